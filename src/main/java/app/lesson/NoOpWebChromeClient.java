@@ -1,0 +1,22 @@
+package app.lesson;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+
+/**
+ * With empty overrides, requests to show a custom view, such as full-screen video, are never
+ * shown.
+ */
+public final class NoOpWebChromeClient extends WebChromeClient {
+    public NoOpWebChromeClient() {
+        super();
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+    }
+
+    @Override
+    public void onHideCustomView() {
+    }
+}

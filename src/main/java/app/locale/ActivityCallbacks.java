@@ -1,0 +1,61 @@
+package app.locale;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import functions.ModuleBlock;
+
+import unit.KotlinUnit;
+
+/**
+ * Only activity creation is forwarded to the block. All other lifecycle events are deliberate
+ * no-ops.
+ */
+public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final ModuleBlock<Activity, KotlinUnit> callback;
+
+    public ActivityCallbacks(ModuleBlock<? super Activity, KotlinUnit> moduleBlock) {
+        // Narrowing the wildcard is sound because the block is only ever passed Activity
+        // instances.
+        this.callback = (ModuleBlock<Activity, KotlinUnit>) moduleBlock;
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        // Runs during creation, before the activity is shown, so work done here affects the first
+        // frame.
+        this.callback.invoke(activity);
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    // android.app.Application.ActivityLifecycleCallbacks
+    public void onActivityStopped(Activity activity) {
+    }
+}

@@ -1,0 +1,58 @@
+package app.prestart;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.memorise.Preferences;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import lb.a_2;
+
+public final class InputModeClickListener implements View.OnClickListener {
+    public final Preferences prefRepo;
+    public final MaterialButtonToggleGroup toggleGroup;
+    public final Button button;
+    public final a_2 action;
+    public final int kind;
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 sets keyboard input and any other kind sets choice input. In both branches the
+        // preference is written and the toggle group updated before the action runs.
+        switch (kind) {
+            case 0: {
+                Preferences sPrefRepo = this.prefRepo;
+                MaterialButtonToggleGroup tglGrEnterAnsMode = this.toggleGroup;
+                Button btnSetInputKeyboard = this.button;
+                a_2 actionForClickRbtnAnsByType = this.action;
+                sPrefRepo.setKeyboardInput(true);
+                tglGrEnterAnsMode.b(btnSetInputKeyboard.getId());
+                // Runs last, so the action sees the newly stored input mode.
+                actionForClickRbtnAnsByType.b();
+                return;
+            }
+            default: {
+                Preferences sPrefRepo = this.prefRepo;
+                MaterialButtonToggleGroup tglGrEnterAnsMode = this.toggleGroup;
+                Button btnSetInputChoose = this.button;
+                a_2 actionForClickRbtnAnsByChoose = this.action;
+                sPrefRepo.setKeyboardInput(false);
+                tglGrEnterAnsMode.b(btnSetInputChoose.getId());
+                actionForClickRbtnAnsByChoose.b();
+                return;
+            }
+        }
+    }
+
+    /**
+     * The kind is not checked here. Any value other than 0 selects choice input.
+     */
+    public InputModeClickListener(Preferences prefRepo, MaterialButtonToggleGroup toggleGroup, Button button, a_2 action, int kind) {
+        this.kind = kind;
+        this.prefRepo = prefRepo;
+        this.toggleGroup = toggleGroup;
+        this.button = button;
+        this.action = action;
+    }
+}

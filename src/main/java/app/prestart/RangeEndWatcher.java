@@ -1,0 +1,90 @@
+package app.prestart;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.memorise.Preferences;
+import app.util.KotlinIntrinsics;
+
+import renlalin.memo.R;
+import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+
+/**
+ * Watches the range-end field. This mirrors RangeStartWatcher but validates and saves the second
+ * field.
+ */
+public final class RangeEndWatcher implements TextWatcher {
+   public final PreStartNumbersFragment fragment;
+
+   public RangeEndWatcher(PreStartNumbersFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public void afterTextChanged(Editable editable) {
+      CharSequence fromText = this.fragment.binding.tietFirst.getText();
+      boolean isEmpty = false;
+      if (fromText != null && fromText.length() != 0) {
+         isEmpty = false;
+      } else {
+         isEmpty = true;
+      }
+
+      if (!isEmpty) {
+         CharSequence tillText = this.fragment.binding.tietSecond.getText();
+         isEmpty = false;
+         if (tillText == null || tillText.length() == 0) {
+            isEmpty = true;
+         }
+
+         // The same pair rule as in the start watcher applies. The end must exceed the start by at
+         // least one, or both fields get an error.
+         if (!isEmpty) {
+            // Both bounds are filled in: the start must be below the end
+            Integer from = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
+            Integer till = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
+            int diff = till - from;
+            if (from < till && diff >= 1) {
+               this.fragment.binding.tilFirst.setErrorEnabled(false);
+               this.fragment.binding.tilFirst.setError((CharSequence)null);
+               this.fragment.binding.tilSecond.setErrorEnabled(false);
+               this.fragment.binding.tilSecond.setError((CharSequence)null);
+            } else {
+               this.fragment.binding.tilFirst.setErrorEnabled(true);
+               this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilSecond.setErrorEnabled(true);
+               this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+            }
+         }
+      }
+
+      // This runs after the pair check and overwrites tilSecond's error with its own 0..99 result.
+      // tilFirst keeps the pair result.
+      String res = String.valueOf(editable);
+      if (res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+         this.fragment.binding.tilSecond.setErrorEnabled(false);
+         this.fragment.binding.tilSecond.setError((CharSequence)null);
+      } else {
+         this.fragment.binding.tilSecond.setErrorEnabled(true);
+         this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+      }
+
+      // The end is saved under the key "end training range" only when tilSecond has no error. This
+      // key is spelled differently from the start's key.
+      if (this.fragment.binding.tilSecond.getError() == null) {
+         Preferences prefRepo = this.fragment.getViewModel();
+         Integer rangeEnd = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
+         KotlinIntrinsics.checkNotNullExpressionValue(rangeEnd, "valueOf(binding.etRangeTill.text.toString())");
+         int rangeEndValue = rangeEnd;
+         SharedPreferences.Editor editor = prefRepo.prefs.edit();
+         editor.putInt("end training range", rangeEndValue).apply();
+      }
+
+   }
+
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+   }
+
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+}

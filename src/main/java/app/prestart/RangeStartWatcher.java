@@ -1,0 +1,91 @@
+package app.prestart;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.memorise.Preferences;
+import app.util.KotlinIntrinsics;
+
+import renlalin.memo.R;
+import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+
+/**
+ * Watches the range-start field. It checks the start against the end, then checks the start on its
+ * own, and saves it when valid.
+ */
+public final class RangeStartWatcher implements TextWatcher {
+   public final PreStartNumbersFragment fragment;
+
+   public RangeStartWatcher(PreStartNumbersFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   public void afterTextChanged(Editable editable) {
+      // The start/end comparison runs only when both fields hold text.
+      CharSequence fromText = this.fragment.binding.tietFirst.getText();
+      boolean isEmpty = false;
+      if (fromText != null && fromText.length() != 0) {
+         isEmpty = false;
+      } else {
+         isEmpty = true;
+      }
+
+      if (!isEmpty) {
+         CharSequence tillText = this.fragment.binding.tietSecond.getText();
+         isEmpty = false;
+         if (tillText == null || tillText.length() == 0) {
+            isEmpty = true;
+         }
+
+         if (!isEmpty) {
+            // Both bounds are filled in: the start must be below the end
+            Integer from = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
+            Integer till = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
+            int diff = till - from;
+            // The end must be at least one above the start. For example, 5 and 6 pass, while 5 and
+            // 5 mark both fields as errors.
+            if (from < till && diff >= 1) {
+               this.fragment.binding.tilFirst.setErrorEnabled(false);
+               this.fragment.binding.tilFirst.setError((CharSequence)null);
+               this.fragment.binding.tilSecond.setErrorEnabled(false);
+               this.fragment.binding.tilSecond.setError((CharSequence)null);
+            } else {
+               this.fragment.binding.tilFirst.setErrorEnabled(true);
+               this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilSecond.setErrorEnabled(true);
+               this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+            }
+         }
+      }
+
+      // This runs after the pair check and overwrites tilFirst's error with its own 0..99 result.
+      // tilSecond keeps the pair result.
+      String res = String.valueOf(editable);
+      if (res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+         this.fragment.binding.tilFirst.setErrorEnabled(false);
+         this.fragment.binding.tilFirst.setError((CharSequence)null);
+      } else {
+         this.fragment.binding.tilFirst.setErrorEnabled(true);
+         this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+      }
+
+      // The start is saved as "int_start_training_range" only when tilFirst has no error. It reads
+      // the field itself, not the editable.
+      if (this.fragment.binding.tilFirst.getError() == null) {
+         Preferences prefRepo = this.fragment.getViewModel();
+         Integer rangeStart = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
+         KotlinIntrinsics.checkNotNullExpressionValue(rangeStart, "valueOf(binding.etRangeFrom.text.toString())");
+         int rangeStartValue = rangeStart;
+         SharedPreferences.Editor editor = prefRepo.prefs.edit();
+         editor.putInt("int_start_training_range", rangeStartValue).apply();
+      }
+
+   }
+
+   public void onTextChanged(CharSequence s, int start, int before, int count) {
+   }
+
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+   }
+}

@@ -1,0 +1,46 @@
+package app.recheck.ui;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import renlalin.memo.ui.main.reCheck.ReCheckFragment;
+
+/**
+ * Commits the dialog's input over que[i]. i must be a valid index into que.
+ */
+public final class AnswerEditClickListener implements View.OnClickListener {
+    public final ArrayAdapter $deckAdapter;
+    public final AlertDialog $dlg;
+    public final int $i;
+    public final ReCheckFragment this$0;
+
+    public AnswerEditClickListener(ReCheckFragment reCheckFragment, int i, ArrayAdapter arrayAdapter, AlertDialog dlg) {
+        this.this$0 = reCheckFragment;
+        this.$i = i;
+        this.$deckAdapter = arrayAdapter;
+        this.$dlg = dlg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReCheckFragment reCheckFragment = this.this$0;
+        int i = this.$i;
+        ArrayAdapter arrayAdapter = this.$deckAdapter;
+        AlertDialog dlg = this.$dlg;
+        int startIndex = ReCheckFragment.START_INDEX;
+        String oldValue = reCheckFragment.que[i];
+        // etInputN is the field of the dialog that was opened last, set when the list item was
+        // clicked.
+        String newValue = reCheckFragment.etInputN.getText().toString();
+        reCheckFragment.que[i] = newValue;
+        // Duration 0 is Toast.LENGTH_SHORT. The toast shows the old and new text, joined by " ->
+        // ".
+        Toast.makeText(reCheckFragment.getActivity(), oldValue + " -> " + newValue, 0).show();
+        // que backs the adapter, so the list only redraws the edited row after this call.
+        arrayAdapter.notifyDataSetChanged();
+        dlg.dismiss();
+    }
+}

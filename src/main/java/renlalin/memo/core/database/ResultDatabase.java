@@ -1,0 +1,121 @@
+package renlalin.memo.core.database;
+
+import dao.MemoDao;
+
+import p4.l_2;
+
+import u4.c_2;
+
+/**
+ * Each nested migration is written to rebuild or extend memo_table from the schema left by the one
+ * before it, so the statements below assume that earlier step has already run.
+ */
+public abstract class ResultDatabase extends l_2 {
+  public abstract MemoDao memoDao();
+
+  public static final Migration1To2 MIGRATION_1_2 = new Migration1To2();
+  public static final Migration2To3 MIGRATION_2_3 = new Migration2To3();
+  public static final Migration3To4 MIGRATION_3_4 = new Migration3To4();
+  public static final Migration4To5 MIGRATION_4_5 = new Migration4To5();
+
+  public static final class Migration1To2 extends q4.a_2 {
+    public Migration1To2() {
+      super(1, 2);
+    }
+
+    @Override
+    public final void a(c_2 database) {
+      // memo_table is rebuilt through a temporary copy. It is created, filled with the existing
+      // rows (keeping _id), the original is dropped, and then the copy is renamed. Dropping first
+      // would lose the rows, and the rename only works once the old name is free.
+      String newTableName = "TEMP_TABLE";
+      String oldTableName = "memo_table";
+      database.w(
+          "CREATE TABLE "
+              + newTableName
+              + " (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, "
+              + "date TEXT NOT NULL, "
+              + "nums TEXT NOT NULL, "
+              + "time TEXT NOT NULL, "
+              + "result REAL NOT NULL)");
+
+      database.w(
+          "INSERT INTO "
+              + newTableName
+              + " (_id, date, nums, time, result) "
+              + "SELECT _id, date, nums, time, result"
+              + " FROM "
+              + oldTableName);
+
+      database.w("DROP TABLE " + oldTableName);
+      database.w("ALTER TABLE " + newTableName + " RENAME TO " + oldTableName);
+    }
+  }
+
+  public static final class Migration2To3 extends q4.a_2 {
+    public Migration2To3() {
+      super(2, 3);
+    }
+
+    @Override
+    public final void a(c_2 database) {
+      String tblMemo = "memo_table";
+      // Rows that already exist get type -1.
+      database.w(
+          "ALTER TABLE "
+              + tblMemo
+              + " ADD COLUMN type"
+              + " INTEGER NOT NULL DEFAULT (-1)");
+      // Results are multiplied by 5, and by 3 once more where the number after '/' in nums is at most 20.
+      database.w("UPDATE " + tblMemo + " SET result = (result * 5)");
+      database.w(
+          "UPDATE "
+              + tblMemo
+              + " SET result = (result * 3)"
+              + " WHERE CAST( SUBSTR ( nums, INSTR ( nums, '/' ) + 1 ) AS INTEGER ) <= 20");
+    }
+  }
+
+  public static final class Migration3To4 extends q4.a_2 {
+    public Migration3To4() {
+      super(3, 4);
+    }
+
+    @Override
+    public final void a(c_2 database) {
+      String tblMemo = "memo_table";
+      database.w(
+          "ALTER TABLE "
+              + tblMemo
+              + " ADD COLUMN is_training_mode"
+              + " INTEGER NOT NULL DEFAULT (0)");
+      database.w(
+          "ALTER TABLE "
+              + tblMemo
+              + " ADD COLUMN is_good_result"
+              + " INTEGER NOT NULL DEFAULT (0)");
+      // The defaults of 0 cover rows added later. The updates then give every pre-existing row
+      // is_good_result 1.
+      database.w("UPDATE " + tblMemo + " SET is_training_mode = 0");
+      database.w("UPDATE " + tblMemo + " SET is_good_result = 1");
+    }
+  }
+
+  public static final class Migration4To5 extends q4.a_2 {
+    public Migration4To5() {
+      super(4, 5);
+    }
+
+    @Override
+    public final void a(c_2 database) {
+      String tblMemo = "memo_table";
+      database.w(
+          "ALTER TABLE "
+              + tblMemo
+              + " ADD COLUMN calculations_enabled"
+              + " INTEGER NOT NULL DEFAULT (0)");
+      // Existing rows are set to 1, while rows inserted later without a value get 0.
+      database.w("UPDATE " + tblMemo + " SET calculations_enabled = 1");
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import settings.FeatureFlags;
+
+import ri.a_2;
+import ri.b_2;
+
+public final class FeatureTogglesProvider extends Lambda implements Function0<FeatureFlags> {
+
+    public final a_2 component;
+
+    public FeatureTogglesProvider(final a_2 component) {
+        super(0);
+        this.component = component;
+    }
+
+    /**
+     * A component that is also a b_2 supplies its own a() as the source. Otherwise the source is
+     * read through f().
+     */
+    @Override
+    public FeatureFlags invoke() {
+        return (FeatureFlags) (component instanceof b_2 ?
+                ((b_2) component).a() : component.f().a.b).a(null,
+                Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+    }
+}

@@ -1,0 +1,31 @@
+package renlalin.memo.feature.cards.memorization.recheck;
+
+import a3.b_2;
+
+import android.content.ComponentCallbacks;
+
+import jh.a_2;
+
+import kh.b0_2;
+import kh.k_2;
+
+import prefs.FeatureFlags;
+
+// Lazily resolves FeatureFlags from the dependency container.
+public final class ModePreferenceLookup extends k_2 implements a_2 {
+   public final ComponentCallbacks callbacks;
+
+   public ModePreferenceLookup(ComponentCallbacks callbacks) {
+      super(0);
+      this.callbacks = callbacks;
+   }
+
+   /**
+    * Runs on the first read of the lazy value. It gets FeatureFlags from the container tied to the
+    * given component.
+    */
+   @Override
+   public final Object A() {
+      return b_2.l(this.callbacks).a(null, b0_2.a(FeatureFlags.class), null);
+   }
+}

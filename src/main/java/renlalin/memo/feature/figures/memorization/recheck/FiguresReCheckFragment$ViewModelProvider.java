@@ -1,0 +1,30 @@
+package renlalin.memo.feature.figures.memorization.recheck;
+
+import android.content.ComponentCallbacks;
+
+import features.FeatureFlags;
+
+import functions.Function0;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import util.Utils;
+
+/**
+ * Lazy initializer for the fragment's view model. It resolves FeatureFlags from Koin through the
+ * fragment, with no qualifier or parameters.
+ */
+public final class FiguresReCheckFragment$ViewModelProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+
+    @Override
+    public final Object invoke() {
+        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+    }
+
+    public FiguresReCheckFragment$ViewModelProvider(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+    }
+}

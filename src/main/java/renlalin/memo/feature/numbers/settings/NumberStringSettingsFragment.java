@@ -1,0 +1,207 @@
+package renlalin.memo.feature.numbers.settings;
+
+import a4.a_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.ui.NavigationUI;
+
+import callbacks.ResetNumbersCallback;
+
+import databinding.ListOfElementsBinding;
+
+import renlalin.memo.R;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import lists.ListItemClickListener;
+
+import numbered.NumberedString;
+import numbered.NumberedStringAdapter;
+
+import prefs.FeatureFlags;
+import prefs.SettingsFactory;
+import prefs.SettingsHolder;
+
+import ui.ActivityUtils;
+import ui.DialogCancelListener;
+import ui.DialogClickListener;
+
+import util.AppUtils;
+
+/**
+ * Настройка отображения номеров карт
+ */
+public final class NumberStringSettingsFragment extends Fragment {
+    /**
+     * Read once at construction. customNames decides below whether names come from preferences or
+     * from resources.
+     */
+    public final SettingsHolder.Settings mSettings;
+    public ArrayList<NumberedString> mDataNumberedString;
+    public NumberedStringAdapter mAdapterNumberedString;
+    public final Lazy mPreferences$delegate = a_2.f(1, new SettingsModePreferencesProvider(this));
+    public final Lazy mPreferences2$delegate = a_2.f(1, new SharedPreferencesProvider(this));
+    public ListOfElementsBinding binding;
+
+    public NumberStringSettingsFragment() {
+        this.mSettings = SettingsFactory.create();
+    }
+
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.settings_set_strings_menu, menu);
+    }
+
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        binding = (ListOfElementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_of_elements, container, false, null);
+        // Without this, onCreateOptionsMenu is never called, and the reset and tip items do not
+        // appear.
+        setHasOptionsMenu(true);
+
+        this.mDataNumberedString = new ArrayList<>();
+
+        int mode = ((FeatureFlags) this.mPreferences$delegate.getValue()).getMemorizationMode();
+        // Only modes 0 and 3 are accepted, and the list is built the same way for both. Any other
+        // mode fails before the list is filled.
+        if (mode != 0 && mode != 3) {
+            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreferences$delegate.getValue()).getMemorizationMode()));
+        }
+        if (this.mSettings.customNames) {
+            // Custom names are stored under the keys "0" to "99". Every key must be present, since
+            // a missing one makes checkNotNull throw.
+            for (int i = 0; i < 100; ++i) {
+                String name = ((SharedPreferences) mPreferences2$delegate.getValue()).getString(String.valueOf(i), null);
+                Intrinsics.checkNotNull(name);
+                mDataNumberedString.add(
+                        new NumberedString(
+                                String.valueOf(i),
+                                name
+                        )
+                );
+            }
+        } else {
+            // names_of_numbers_cards must hold at least 100 entries, or arr[i] throws.
+            String[] arr = requireContext().getResources().getStringArray(R.array.names_of_numbers_cards);
+            Intrinsics.checkNotNullExpressionValue(arr, "requireContext().resourc…y.names_of_numbers_cards)");
+            for (int i = 0; i < 100; ++i) {
+                mDataNumberedString.add(
+                        new NumberedString(
+                                "" + i,
+                                arr[i]
+                        )
+                );
+            }
+        }
+
+        // The adapter shares mDataNumberedString, so changes to that list are what the adapter
+        // shows.
+        mAdapterNumberedString = new NumberedStringAdapter(
+                requireContext(),
+                mDataNumberedString
+        );
+
+        this.binding.elementsList.setAdapter(this.mAdapterNumberedString);
+        this.binding.elementsList.setOnItemClickListener(
+                new ListItemClickListener(
+                        this,
+                        2));
+
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can outlive its view, so the binding is dropped here. Later uses of binding
+        // need a recreated view.
+        binding = null;
+    }
+
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        final String TAG = "NumberStringSettingsFragment_reset_strings";
+        // Both menu branches only open a dialog. The item is still passed on to NavigationUI at
+        // the end.
+        if (item.getItemId() == R.id.dropStatisticsMenu) {
+            ActivityUtils.logEvent("selected_menu", TAG);
+            final String mess = requireContext().getString(R.string.reset_numbers_to_preset_names);
+            Intrinsics.checkNotNullExpressionValue(mess, "requireContext().getStri…_numbers_to_preset_names)");
+            final String yes = requireContext().getString(R.string.yes);
+            Intrinsics.checkNotNullExpressionValue(yes, "requireContext().getString(R.string.yes)");
+            final String no = requireContext().getString(R.string.no);
+            Intrinsics.checkNotNullExpressionValue(no, "requireContext().getString(R.string.no)");
+
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            // Confirming runs ResetNumbersCallback for this fragment. The "no" button gets
+            // DialogCancelListener instead.
+            ResetNumbersCallback callback = new ResetNumbersCallback(this);
+            o9.b_2 dialogForStrings = new o9.b_2(context);
+            AlertController.b_2 params = dialogForStrings.a;
+            params.d = mess;
+            dialogForStrings.g(yes, new DialogClickListener(callback));
+            params.k = true;
+            dialogForStrings.f(no, new DialogCancelListener(0));
+
+            // show it
+            dialogForStrings.e();
+
+        } else if (item.getItemId() == R.id.tip) {
+            String str = requireContext().getString(R.string.strings_set_numbers_info);
+            Intrinsics.checkNotNullExpressionValue(str, "requireContext().getStri…strings_set_numbers_info)");
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            o9.b_2 dialogTip = new o9.b_2(context);
+            // The tip string is turned into Spanned text, so it is shown styled rather than as
+            // plain text.
+            Spanned message = g3.c_2.a(str);
+            AlertController.b_2 params = dialogTip.a;
+            params.f = message;
+            dialogTip.g(context.getString(R.string.str_continue), null);
+            params.k = false;
+            dialogTip.e();
+        }
+        // Returns true when the item matches a navigation destination. Otherwise the superclass
+        // decides.
+        return NavigationUI.onNavDestinationSelected(item, AppUtils.getNavController(this)) || super.onOptionsItemSelected(item);
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.actionButton.setOnClickListener(new com.github.appintro.b_2(this, 10));
+    }
+
+    /**
+     * Throws a checked exception without declaring it.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // At call sites T is inferred as RuntimeException, so this unchecked cast lets a checked
+        // Exception escape without a throws clause.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package renlalin.memo.feature.pi.memorization.answering;
+
+import scope.ViewModelScopeKt;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import viewmodel.AnsExamTypingPiViewModel;
+
+import util.StringFormatter;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Invoked by the fragment's lazy on first access to build or fetch the view model.
+ */
+public final class ViewModelSupplier extends Lambda implements Function0<Object> {
+    public final Fragment this$0;
+    public final Function0 $ownerProducer;
+
+    public ViewModelSupplier(Fragment fragment, FragmentGetter $ownerProducer) {
+        super(0);
+        this.this$0 = fragment;
+        this.$ownerProducer = $ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The owner is resolved at call time, not at construction, because the fragment's store
+        // exists only once it is attached. The producer must return a ViewModelStoreOwner or the
+        // cast fails.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Fragment fragment = this.this$0;
+        // The view model is built with the fragment's default creation extras and its scope.
+        CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+
+        return StringFormatter.createViewModel(AnsExamTypingPiViewModel.class
+                , viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, ViewModelScopeKt.getScope(fragment));
+    }
+}

@@ -1,0 +1,34 @@
+package renlalin.memo.feature.tutorial;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's argument Bundle to NavArgsLazy, so a destination reached without
+ * arguments fails here.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsProvider(Fragment $receiver) {
+        super(0);
+        this.$this_navArgs = $receiver;
+    }
+
+    @Override
+    public final Bundle invoke() {
+        Fragment fragment = this.$this_navArgs;
+        Bundle bundle = fragment.getArguments();
+        if (bundle != null) {
+            return bundle;
+        }
+        // The message includes the fragment's toString, which identifies the instance that had no
+        // arguments.
+        throw new IllegalStateException(m_2.b("Fragment ", fragment, " has null arguments"));
+    }
+}

@@ -1,0 +1,31 @@
+package renlalin.memo.feature.tutorial;
+
+import a3.b_2;
+
+import android.content.ComponentCallbacks;
+
+import data.ProgressStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Deferred lookup of ProgressStore for the fragment's progress Lazy. It keeps the receiver so the
+ * lookup can run later.
+ */
+public final class ProgressStoreProvider extends Lambda implements Function0<Object> {
+    public final ComponentCallbacks $this_progressStore;
+
+    public ProgressStoreProvider(ComponentCallbacks $receiver) {
+        super(0);
+        this.$this_progressStore = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.$this_progressStore;
+        // Resolves by the Kotlin class of ProgressStore, with no qualifier or parameters.
+        return b_2.l(callbacks).a(null, Reflection.getOrCreateKotlinClass(ProgressStore.class), null);
+    }
+}

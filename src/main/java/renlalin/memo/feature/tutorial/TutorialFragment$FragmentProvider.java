@@ -1,0 +1,24 @@
+package renlalin.memo.feature.tutorial;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment it was built with, which then serves as the view model store owner.
+ */
+public final class TutorialFragment$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TutorialFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

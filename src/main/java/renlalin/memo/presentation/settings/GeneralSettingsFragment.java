@@ -1,0 +1,52 @@
+package renlalin.memo.presentation.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+
+import renlalin.memo.R;
+
+import v5.SettingsListener;
+import v5.DarkThemeListener;
+
+public final class GeneralSettingsFragment extends PreferenceFragmentCompat {
+    public String chosenLanguage = "";
+    public String defaultValue = "";
+    public boolean isDarkTheme;
+
+    @Override
+    public final void h(final String rootKey) {
+        setPreferencesFromResource(R.xml.general_preferences, rootKey);
+
+        final var listPreference = (ListPreference) findPreference("pref_option_chosen_language");
+        // String.valueOf turns a missing preference or value into the text "null", not an empty
+        // string.
+        chosenLanguage = String.valueOf((listPreference != null) ? listPreference.t0 : null);
+
+        if (listPreference != null) {
+            // The listener is attached only when the preference exists.
+            listPreference.e = new SettingsListener(this, 9);
+        }
+
+        Context context = requireContext();
+        // This is the default preferences file, not the "PREFERENCES_FILE_NAME" file set up by the
+        // application.
+        String prefname = PreferenceManager.getDefaultSharedPreferencesName(context);
+        SharedPreferences prefs = context.getSharedPreferences(prefname, Context.MODE_PRIVATE);
+        isDarkTheme = prefs.getBoolean("pref_option_is_dark_theme_enabled", false);
+
+        // The switch state wins over the stored value; without the switch the theme counts as light
+        final var switchPreference = (SwitchPreferenceCompat) findPreference("pref_option_is_dark_theme_enabled");
+        isDarkTheme = switchPreference != null && switchPreference.l0;
+
+        if (switchPreference != null) {
+            // The listener gets listPreference even when it is null.
+            switchPreference.e = new DarkThemeListener(7, listPreference, this);
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package renlalin.memo.ui.main.preStart;
+
+import android.content.ComponentCallbacks;
+
+import lb.a_2;
+
+import mb.i_2;
+import mb.q_2;
+
+import tb.d_2;
+
+import app.memorise.AnswerCheck;
+
+/**
+ * Supplies the AnswerCheck instance for PreStartCardsFragment. b() looks it up by class through
+ * callbacks.
+ */
+public final class ResolveSettingsViewModel extends i_2 implements a_2 {
+    public final ComponentCallbacks callbacks;
+
+    public ResolveSettingsViewModel(ComponentCallbacks callbacks, id.a_2 qualifier, a_2 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object b() {
+        return d_2.a(this.callbacks).a(q_2.a(AnswerCheck.class), null, null);
+    }
+}
