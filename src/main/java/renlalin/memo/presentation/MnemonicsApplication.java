@@ -3,14 +3,14 @@ package renlalin.memo.presentation;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import ni.a_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
 
 import qe.AppModule;
 import qe.DataModule;
 import qe.FeatureModule;
-
-import qi.b_2;
-import qi.d_2;
 
 import ed.AppUtils;
 
@@ -20,25 +20,17 @@ public final class MnemonicsApplication extends Application {
         try {
             super.onCreate();
             // Starts Koin with the Android logger, the application context and the app modules
-            synchronized (a4.a_2.F) {
-                d_2 koinApplication = new d_2();
-                if (a4.a_2.G != null) {
-                    throw new ui.c_2();
-                }
-                a4.a_2.G = koinApplication.a;
-                a_2 logger = new a_2();
-                b_2 koin = koinApplication.a;
-                koin.c = logger;
-                // The log line is written only when INFO is enabled.
-                if (koin.c.d(wi.b_2.INFO)) {
-                    koin.c.c("[init] declare Android Context");
-                }
-                koin.a(xa.b_2.C(xa.b_2.G(new mi.b_2(this))), true);
-                koinApplication.b(AppModule.module);
-                koinApplication.b(DataModule.module);
-                koinApplication.b(FeatureModule.module);
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                // Throws KoinAppAlreadyStartedException when Koin is already running
+                GlobalContext.INSTANCE.startKoin(koinApplication);
+                KoinExtKt.androidLogger(koinApplication, Level.INFO);
+                KoinExtKt.androidContext(koinApplication, this);
+                koinApplication.modules(AppModule.module);
+                koinApplication.modules(DataModule.module);
+                koinApplication.modules(FeatureModule.module);
                 // All three modules are added before this call.
-                koinApplication.a();
+                koinApplication.createEagerInstances();
             }
             // Mode 0 is MODE_PRIVATE; this must happen before anything reads AppUtils.preferences.
             SharedPreferences preferences = getSharedPreferences("PREFERENCES_FILE_NAME", 0);
