@@ -2,7 +2,14 @@ package renlalin.memo.core.database;
 
 import android.database.Cursor;
 
-import androidx.room.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.MemoDao;
 import dao.MemoDao_Impl;
@@ -19,9 +26,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import p4.m_2;
-
-import t4.c_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ResultDatabase_Impl extends ResultDatabase {
@@ -29,46 +33,76 @@ public final class ResultDatabase_Impl extends ResultDatabase {
   public volatile MemoDao_Impl _memoDao;
 
   @Override
-  public final c_2 d(p4.b_2 config) {
-    m_2 _openCallback =
-        new m_2(
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    RoomOpenHelper _openCallback =
+        new RoomOpenHelper(
             config,
-            new m_2.a_2() {
+            new RoomOpenHelper.Delegate(5) {
               @Override
-              public final m_2.b_2 a(final u4.c_2 _db) {
+              public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `memo_table` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `nums` TEXT NOT NULL, `time` TEXT NOT NULL, `type` INTEGER NOT NULL, `is_training_mode` INTEGER NOT NULL, `is_good_result` INTEGER NOT NULL, `result` REAL NOT NULL, `calculations_enabled` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e6eef804febf149b9ce52b3bfe83cb5e')");
+              }
+
+              @Override
+              public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `memo_table`");
+              }
+
+              @Override
+              public final void onCreate(SupportSQLiteDatabase db) {
+              }
+
+              @Override
+              public final void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+              }
+
+              @Override
+              public final void onPreMigrate(SupportSQLiteDatabase db) {
+              }
+
+              @Override
+              public final void onPostMigrate(SupportSQLiteDatabase db) {
+              }
+
+              @Override
+              public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // The expected schema must equal exactly what the migration chain produces. A
                 // column added here without a matching migration makes the comparison below fail
                 // on upgraded databases.
-                final HashMap<String, r4.c_2.a_2> _columnsMemoTable = new HashMap<>(9);
+                final HashMap<String, TableInfo.Column> _columnsMemoTable = new HashMap<>(9);
                 _columnsMemoTable.put(
-                    "_id", new r4.c_2.a_2("_id", "INTEGER", true, 1, null, 1));
+                    "_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
                 _columnsMemoTable.put(
-                    "date", new r4.c_2.a_2("date", "TEXT", true, 0, null, 1));
+                    "date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
                 _columnsMemoTable.put(
-                    "nums", new r4.c_2.a_2("nums", "TEXT", true, 0, null, 1));
+                    "nums", new TableInfo.Column("nums", "TEXT", true, 0, null, 1));
                 _columnsMemoTable.put(
-                    "time", new r4.c_2.a_2("time", "TEXT", true, 0, null, 1));
+                    "time", new TableInfo.Column("time", "TEXT", true, 0, null, 1));
                 _columnsMemoTable.put(
-                    "type", new r4.c_2.a_2("type", "INTEGER", true, 0, null, 1));
+                    "type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
                 _columnsMemoTable.put(
                     "is_training_mode",
-                    new r4.c_2.a_2("is_training_mode", "INTEGER", true, 0, null, 1));
+                    new TableInfo.Column("is_training_mode", "INTEGER", true, 0, null, 1));
                 _columnsMemoTable.put(
                     "is_good_result",
-                    new r4.c_2.a_2("is_good_result", "INTEGER", true, 0, null, 1));
+                    new TableInfo.Column("is_good_result", "INTEGER", true, 0, null, 1));
                 _columnsMemoTable.put(
-                    "result", new r4.c_2.a_2("result", "REAL", true, 0, null, 1));
+                    "result", new TableInfo.Column("result", "REAL", true, 0, null, 1));
                 _columnsMemoTable.put(
                     "calculations_enabled",
-                    new r4.c_2.a_2("calculations_enabled", "INTEGER", true, 0, null, 1));
-                final HashSet<r4.c_2.b_2> _foreignKeysMemoTable = new HashSet<>(0);
-                final HashSet<r4.c_2.d_2> _indicesMemoTable = new HashSet<>(0);
-                final r4.c_2 _infoMemoTable =
-                    new r4.c_2(_columnsMemoTable, _foreignKeysMemoTable, _indicesMemoTable);
+                    new TableInfo.Column("calculations_enabled", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMemoTable = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesMemoTable = new HashSet<>(0);
+                final TableInfo _infoMemoTable =
+                    new TableInfo("memo_table", _columnsMemoTable, _foreignKeysMemoTable, _indicesMemoTable);
 
                 // Schema of memo_table as it is found in the database: columns.
-                Map<String, r4.c_2.a_2> _existingColumns;
-                try (Cursor _cursor = _db.d("PRAGMA table_info(`memo_table`)")) {
+                Map<String, TableInfo.Column> _existingColumns;
+                try (Cursor _cursor = _db.query("PRAGMA table_info(`memo_table`)")) {
                   // A table that does not exist yields no result columns. The empty map then makes
                   // the comparison fail.
                   if (_cursor.getColumnCount() <= 0) {
@@ -79,7 +113,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                     int _notNullIndex = _cursor.getColumnIndex("notnull");
                     int _pkIndex = _cursor.getColumnIndex("pk");
                     int _defaultValueIndex = _cursor.getColumnIndex("dflt_value");
-                    LinkedHashMap<String, r4.c_2.a_2> _columns = new LinkedHashMap<>();
+                    LinkedHashMap<String, TableInfo.Column> _columns = new LinkedHashMap<>();
                     while (_cursor.moveToNext()) {
                       String _name = _cursor.getString(_nameIndex);
                       String _type = _cursor.getString(_typeIndex);
@@ -90,7 +124,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                       // equality.
                       _columns.put(
                           _name,
-                          new r4.c_2.a_2(
+                          new TableInfo.Column(
                               _name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
                     }
                     _existingColumns = Collections.unmodifiableMap(_columns);
@@ -98,8 +132,8 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                 }
 
                 // Foreign keys, with their column mappings sorted.
-                Set<r4.c_2.b_2> _existingForeignKeys;
-                try (Cursor _cursor = _db.d("PRAGMA foreign_key_list(`memo_table`)")) {
+                Set<TableInfo.ForeignKey> _existingForeignKeys;
+                try (Cursor _cursor = _db.query("PRAGMA foreign_key_list(`memo_table`)")) {
                   int _idIndex = _cursor.getColumnIndex("id");
                   int _seqIndex = _cursor.getColumnIndex("seq");
                   int _tableIndex = _cursor.getColumnIndex("table");
@@ -107,18 +141,18 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                   int _onUpdateIndex = _cursor.getColumnIndex("on_update");
                   int _fromIndex = _cursor.getColumnIndex("from");
                   int _toIndex = _cursor.getColumnIndex("to");
-                  List<r4.c_2.c_3> _mappings = new ArrayList<>();
+                  List<TableInfo.ForeignKeyWithSequence> _mappings = new ArrayList<>();
                   while (_cursor.moveToNext()) {
                     int _id = _cursor.getInt(_idIndex);
                     int _seq = _cursor.getInt(_seqIndex);
                     String _from = _cursor.getString(_fromIndex);
                     String _to = _cursor.getString(_toIndex);
-                    _mappings.add(new r4.c_2.c_3(_from, _id, _seq, _to));
+                    _mappings.add(new TableInfo.ForeignKeyWithSequence(_id, _seq, _from, _to));
                   }
                   Collections.sort(_mappings);
                   // Rewinding to -1 lets the second loop start again at the first row.
                   _cursor.moveToPosition(-1);
-                  LinkedHashSet<r4.c_2.b_2> _foreignKeys = new LinkedHashSet<>();
+                  LinkedHashSet<TableInfo.ForeignKey> _foreignKeys = new LinkedHashSet<>();
                   while (_cursor.moveToNext()) {
                     if (_cursor.getInt(_seqIndex) != 0) {
                       continue;
@@ -126,24 +160,24 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                     int _id = _cursor.getInt(_idIndex);
                     List<String> _fromColumns = new ArrayList<>();
                     List<String> _toColumns = new ArrayList<>();
-                    for (r4.c_2.c_3 _mapping : _mappings) {
-                      if (_mapping.a == _id) {
-                        _fromColumns.add(_mapping.c);
-                        _toColumns.add(_mapping.d);
+                    for (TableInfo.ForeignKeyWithSequence _mapping : _mappings) {
+                      if (_mapping.getId() == _id) {
+                        _fromColumns.add(_mapping.getFrom());
+                        _toColumns.add(_mapping.getTo());
                       }
                     }
                     String _table = _cursor.getString(_tableIndex);
                     String _onDelete = _cursor.getString(_onDeleteIndex);
                     String _onUpdate = _cursor.getString(_onUpdateIndex);
                     _foreignKeys.add(
-                        new r4.c_2.b_2(_table, _onDelete, _onUpdate, _fromColumns, _toColumns));
+                        new TableInfo.ForeignKey(_table, _onDelete, _onUpdate, _fromColumns, _toColumns));
                   }
                   _existingForeignKeys = Collections.unmodifiableSet(_foreignKeys);
                 }
 
                 // Indices created by CREATE INDEX; null when they cannot be read.
-                Set<r4.c_2.d_2> _existingIndices;
-                try (Cursor _cursor = _db.d("PRAGMA index_list(`memo_table`)")) {
+                Set<TableInfo.Index> _existingIndices;
+                try (Cursor _cursor = _db.query("PRAGMA index_list(`memo_table`)")) {
                   int _nameIndex = _cursor.getColumnIndex("name");
                   int _originIndex = _cursor.getColumnIndex("origin");
                   int _uniqueIndex = _cursor.getColumnIndex("unique");
@@ -152,7 +186,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                   if (_nameIndex == -1 || _originIndex == -1 || _uniqueIndex == -1) {
                     _existingIndices = null;
                   } else {
-                    LinkedHashSet<r4.c_2.d_2> _indices = new LinkedHashSet<>();
+                    LinkedHashSet<TableInfo.Index> _indices = new LinkedHashSet<>();
                     boolean _complete = true;
                     while (_cursor.moveToNext()) {
                       // Only indices with origin "c" (from CREATE INDEX) are compared. Indices
@@ -162,9 +196,9 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                       }
                       String _indexName = _cursor.getString(_nameIndex);
                       boolean _unique = _cursor.getInt(_uniqueIndex) == 1;
-                      r4.c_2.d_2 _index = null;
+                      TableInfo.Index _index = null;
                       try (Cursor _indexCursor =
-                          _db.d("PRAGMA index_xinfo(`" + _indexName + "`)")) {
+                          _db.query("PRAGMA index_xinfo(`" + _indexName + "`)")) {
                         int _seqnoIndex = _indexCursor.getColumnIndex("seqno");
                         int _cidIndex = _indexCursor.getColumnIndex("cid");
                         int _columnNameIndex = _indexCursor.getColumnIndex("name");
@@ -190,7 +224,7 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                             _ordersMap.put(_seqno, _order);
                           }
                           _index =
-                              new r4.c_2.d_2(
+                              new TableInfo.Index(
                                   _indexName,
                                   _unique,
                                   new ArrayList<>(_columnsMap.values()),
@@ -209,50 +243,63 @@ public final class ResultDatabase_Impl extends ResultDatabase {
                   }
                 }
 
-                final r4.c_2 _existingMemoTable =
-                    new r4.c_2(_existingColumns, _existingForeignKeys, _existingIndices);
+                final TableInfo _existingMemoTable =
+                    new TableInfo("memo_table", _existingColumns, _existingForeignKeys, _existingIndices);
                 // On a mismatch, the result carries both the expected and the found schema as
                 // text, together with false.
                 if (!_infoMemoTable.equals(_existingMemoTable)) {
-                  return new m_2.b_2("memo_table(renlalin.memo.core.model.data.result.MemoResult).\n"
+                  return new RoomOpenHelper.ValidationResult(false, "memo_table(renlalin.memo.core.model.data.result.MemoResult).\n"
                           + " Expected:\n" + _infoMemoTable + "\n"
-                          + " Found:\n" + _existingMemoTable, false);
+                          + " Found:\n" + _existingMemoTable);
                 }
-                return new m_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
               }
-            });
-    final c_2.b_2 _sqliteConfig = new c_2.b_2(config.a, config.b, _openCallback);
-    final c_2 _helper = config.c.a(_sqliteConfig);
+            }, "e6eef804febf149b9ce52b3bfe83cb5e", "e464d680c5f61f60b358925cc9ebde78");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final d_2 c() {
+  protected final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views, and memo_table is the only table listed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new d_2(this, _shadowTablesMap, _viewTables, "memo_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "memo_table");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> h() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MemoDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set<Class<Object>> g() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List e(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are supplied. Upgrades rely only on the migrations declared in
     // ResultDatabase.
-    List<q4.a_2> autoMigrations = Arrays.asList(new q4.a_2[0]);
+    List<Migration> autoMigrations = Arrays.asList(new Migration[0]);
     return autoMigrations;
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `memo_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar;
 import common.ScreenTracker;
 import common.SettingsNavigator;
 
-import data.FeatureFlags;
+import me.SettingsDataStore;
 import data.MarkLessonDone;
 import data.ProgressStore;
 import data.SetLessonIndex;
@@ -564,15 +564,15 @@ public final class LessonFragment extends Fragment {
         return (LessonInfoViewModel) this.lessonInfoProvider.getValue();
     }
 
-    public final FeatureFlags getRepository() {
-        return (FeatureFlags) this.repository$delegate.getValue();
+    public final SettingsDataStore getRepository() {
+        return (SettingsDataStore) this.repository$delegate.getValue();
     }
 
     /**
      * Invalidating the menu reruns onPrepareOptionsMenu, which now sees optionsRevealed as true.
      */
     public final void revealOptionsMenu() {
-        FeatureFlags repository = getRepository();
+        SettingsDataStore repository = getRepository();
         repository.setLessonStep(0);
         this.optionsRevealed = true;
         requireActivity().invalidateOptionsMenu();
@@ -584,9 +584,9 @@ public final class LessonFragment extends Fragment {
      */
     public final void setForNumbersLesson(final int start, final int end) {
         th.g_2.i(new SetNumbersLessonBlock(null));
-        FeatureFlags repository = getRepository();
+        SettingsDataStore repository = getRepository();
         th.g_2.i(new SetRangeStart(repository, start, null));
-        FeatureFlags repository2 = getRepository();
+        SettingsDataStore repository2 = getRepository();
         th.g_2.i(new SetRangeEnd(repository2, end, null));
     }
 
@@ -598,9 +598,9 @@ public final class LessonFragment extends Fragment {
     public static final void completeLesson(LessonFragment fragment, int lessonNum, String lessonKey2, String toastMsg) {
         ProgressStore progressStore2 = (ProgressStore) fragment.progressStore$delegate.getValue();
         th.g_2.i(new MarkLessonDone(progressStore2, lessonKey2, null));
-        FeatureFlags repository = fragment.getRepository();
+        SettingsDataStore repository = fragment.getRepository();
         repository.setLessonStep(3);
-        FeatureFlags repository2 = fragment.getRepository();
+        SettingsDataStore repository2 = fragment.getRepository();
         th.g_2.i(new SetLessonIndex(repository2, lessonNum, null));
         FragLessonBinding fragLessonBinding = fragment.binding;
         // The binding exists only between onCreateView and onDestroyView, so this must be called
@@ -638,7 +638,7 @@ public final class LessonFragment extends Fragment {
         @Override
         public final Object invokeSuspend(Object $result) {
             a3.b_2.r($result);
-            FeatureFlags repository = LessonFragment.this.getRepository();
+            SettingsDataStore repository = LessonFragment.this.getRepository();
             return th.g_2.i(new SetNumbersEnabled(repository, true, null));
         }
     }

@@ -4,7 +4,7 @@ import a3.b_2;
 
 import android.content.ComponentCallbacks;
 
-import data.FeatureFlags;
+import me.SettingsDataStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class RepositoryProvider extends Lambda implements Function0<Object
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_repository;
         // Resolves by the Kotlin class of FeatureFlags, with no qualifier or parameters.
-        return b_2.l(callbacks).a(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+        return b_2.l(callbacks).a(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
     }
 }

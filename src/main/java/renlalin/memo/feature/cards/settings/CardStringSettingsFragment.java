@@ -34,7 +34,7 @@ import numbered.ModelNumberedString;
 
 import prefs.AppSettings;
 import prefs.AppSettingsStore;
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 
 import stringsettings.CardStringItemClickListener;
 import stringsettings.ResetStringsCallback;
@@ -75,9 +75,9 @@ public final class CardStringSettingsFragment extends Fragment {
       this.setHasOptionsMenu(true);
       // Rebuilt on every onCreateView so that returning to this screen does not duplicate rows.
       this.data = new ArrayList<>();
-      if (((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode() != 1) {
+      if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() != 1) {
          StringBuilder message = new StringBuilder("Unknown or unexpected mPreStartPreferences.getmemorizationMode = ");
-         message.append(((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode());
+         message.append(((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode());
          throw sneakyThrow(new Exception(message.toString()));
       } else {
          if (this.settings.useCustomStrings) {
@@ -131,7 +131,7 @@ public final class CardStringSettingsFragment extends Fragment {
       if (itemId == R.id.dropStatisticsMenu) {
          ActivityUtils.logEvent("selected_menu", "CardStringSettingsFragment_reset_strings");
          // The reset dialog is offered only in mode 1. In any other mode this item shows nothing.
-         if (((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode() == 1) {
+         if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() == 1) {
             String title = this.requireContext().getString(R.string.reset_deck_to_preset_names);
             String yes = this.requireContext().getString(R.string.yes);
             String no = this.requireContext().getString(R.string.no);

@@ -9,7 +9,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 
 // Lazily resolves FeatureFlags from the dependency container.
 public final class ModePreferenceLookup extends k_2 implements a_2 {
@@ -24,6 +24,6 @@ public final class ModePreferenceLookup extends k_2 implements a_2 {
    public final Object A() {
       // Runs on the first read of modeLazy. It fetches FeatureFlags from the container for this
       // component.
-      return b_2.l(this.callbacks).a(null, b0_2.a(FeatureFlags.class), null);
+      return b_2.l(this.callbacks).a(null, b0_2.a(SettingsDataStore.class), null);
    }
 }

@@ -34,7 +34,7 @@ import lists.ListItemClickListener;
 import numbered.NumberedString;
 import numbered.NumberedStringAdapter;
 
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 import prefs.SettingsFactory;
 import prefs.SettingsHolder;
 
@@ -80,11 +80,11 @@ public final class NumberStringSettingsFragment extends Fragment {
 
         this.mDataNumberedString = new ArrayList<>();
 
-        int mode = ((FeatureFlags) this.mPreferences$delegate.getValue()).getMemorizationMode();
+        int mode = ((SettingsDataStore) this.mPreferences$delegate.getValue()).getMemorizationMode();
         // Only modes 0 and 3 are accepted, and the list is built the same way for both. Any other
         // mode fails before the list is filled.
         if (mode != 0 && mode != 3) {
-            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreferences$delegate.getValue()).getMemorizationMode()));
+            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreferences$delegate.getValue()).getMemorizationMode()));
         }
         if (this.mSettings.customNames) {
             // Custom names are stored under the keys "0" to "99". Every key must be present, since

@@ -24,8 +24,7 @@ import renlalin.memo.R;
 
 import java.util.Objects;
 
-import preferences.FeatureFlags;
-import preferences.SettingsDataStore;
+import me.SettingsDataStore;
 
 import tabs.TabTitleConfigurator;
 
@@ -179,7 +178,7 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
 
         // Progress is observed only when the flag is on. Using the view lifecycle removes the
         // observer when the view is destroyed, so a recreated view doesn't stack observers.
-        if (((FeatureFlags) settings.getValue()).isEnabled()) {
+        if (((SettingsDataStore) settings.getValue()).isEnabled()) {
 
             ExamProgressObserver progressUpdateObserver = new ExamProgressObserver(this, 0);
 

@@ -5,7 +5,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import preferences.FeatureFlags;
+import me.SettingsDataStore;
 
 import ri.b_2;
 
@@ -26,7 +26,7 @@ public final class SettingsProvider extends k_2 implements a_2 {
         return (component instanceof b_2 ? ((b_2) component).a() : component.f().a.b)
                 .a(
                         null,
-                        b0_2.a(FeatureFlags.class),
+                        b0_2.a(SettingsDataStore.class),
                         null);
     }
 

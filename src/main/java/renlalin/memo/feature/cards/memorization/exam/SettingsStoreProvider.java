@@ -5,7 +5,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import preferences.SettingsDataStore;
+import me.SettingsDataStore;
 
 import ri.b_2;
 

@@ -33,7 +33,7 @@ import java.util.Objects;
 
 import navigation.DeepLinkNavigator;
 
-import preferences.FeatureFlags;
+import me.SettingsDataStore;
 
 /**
  * Фрагмент вспомогательного раздела с показом полного набора картинок карт.
@@ -101,7 +101,7 @@ public final class CardsImageCollectionFragment extends Fragment {
     public final OnCardClickListener imageClickListener = new OnCardClickListener() {
         @Override
         public void onCardClick(int card) {
-            ((FeatureFlags) settings.getValue()).setFlag(1);
+            ((SettingsDataStore) settings.getValue()).setFlag(1);
 
             String path = getString(R.string.deeplinkShortHelpCardFragment);
             DeepLinkNavigator.navigate(CardsImageCollectionFragment.this, path, card);

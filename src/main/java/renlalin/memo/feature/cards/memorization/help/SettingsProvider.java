@@ -9,7 +9,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import preferences.FeatureFlags;
+import me.SettingsDataStore;
 
 /**
  * Получает [FeatureFlags] из области Koin компонента.
@@ -26,7 +26,7 @@ public final class SettingsProvider extends k_2 implements a_2 {
     public Object A() {
         return b_2.l(this.callbacks)
                 .a(null,
-                        b0_2.a(FeatureFlags.class), null
+                        b0_2.a(SettingsDataStore.class), null
                 );
     }
 

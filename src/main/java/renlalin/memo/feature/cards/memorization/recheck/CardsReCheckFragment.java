@@ -27,7 +27,7 @@ import java.util.StringTokenizer;
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 
 import recheckbinding.FragExamRecheckCardsBinding;
 
@@ -90,9 +90,9 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
       this.binding = (FragExamRecheckCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_exam_recheck_cards, container, false, null);
       // Only mode 1 has a layout here. Any other mode throws out of the lifecycle call instead of
       // returning a view.
-      if (((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode() != 1) {
+      if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() != 1) {
          StringBuilder message = new StringBuilder("Unknown or unexpected mPreStartPreferences.getmemorizationMode = ");
-         message.append(((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode());
+         message.append(((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode());
          throw sneakyThrow(new Exception(message.toString()));
       } else {
          FragExamRecheckCardsBinding binding = this.binding;
@@ -121,9 +121,9 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
          }
       }
 
-      if (((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode() != 1) {
+      if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() != 1) {
          StringBuilder message = new StringBuilder("Unknown or unexpected mPreStartPreferences.getmemorizationMode = ");
-         message.append(((FeatureFlags) this.modeLazy.getValue()).getMemorizationMode());
+         message.append(((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode());
          throw sneakyThrow(new Exception(message.toString()));
       } else {
          boolean enabled = this.config.enabled;

@@ -9,7 +9,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 
 // Lazily resolves FeatureFlags from the dependency container.
 public final class ModePreferenceLookup extends k_2 implements a_2 {
@@ -26,6 +26,6 @@ public final class ModePreferenceLookup extends k_2 implements a_2 {
     */
    @Override
    public final Object A() {
-      return b_2.l(this.callbacks).a(null, b0_2.a(FeatureFlags.class), null);
+      return b_2.l(this.callbacks).a(null, b0_2.a(SettingsDataStore.class), null);
    }
 }

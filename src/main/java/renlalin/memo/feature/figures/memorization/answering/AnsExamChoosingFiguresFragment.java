@@ -49,8 +49,7 @@ import menu.MenuNavigator;
 
 import navigation.AppUtils;
 
-import settings.FeatureFlags;
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 
 /**
  * Answer screen of a figures exam. It shows a grid of 12 figures to choose from and a position
@@ -191,7 +190,7 @@ public final class AnsExamChoosingFiguresFragment
 		// After opening the collection target from FeatureFlags, the default handling still runs,
 		// and its result is returned.
 		if (item.getItemId() == renlalin.memo.R.id.imagesCollectionFragment) {
-			MenuNavigator.open(this, ((FeatureFlags)this.examSettings.getValue()).getCollectionTarget());
+			MenuNavigator.open(this, ((SettingsDataStore)this.examSettings.getValue()).getCollectionTarget());
 		}
 		return super.onOptionsItemSelected(item);
 	}

@@ -9,7 +9,7 @@ import functions.Function0;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import settings.FeatureFlags;
+import me.SettingsDataStore;
 
 /**
  * Looks up FeatureFlags for the fragment's lazy examSettings field, with no qualifier and no
@@ -28,6 +28,6 @@ public final class ExamSettingsProvider
 	
 	@Override
 	public final Object invoke() {
-		return b_2.l(callbacks).a(null, Reflection.a(FeatureFlags.class), null);
+		return b_2.l(callbacks).a(null, Reflection.a(SettingsDataStore.class), null);
 	}
 }

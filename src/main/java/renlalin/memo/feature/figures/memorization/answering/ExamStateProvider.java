@@ -9,7 +9,7 @@ import functions.Function0;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 
 /**
  * Looks up SettingsDataStore for the fragment's lazy examState field, with no qualifier and no

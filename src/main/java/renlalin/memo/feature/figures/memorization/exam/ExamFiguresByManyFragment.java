@@ -31,7 +31,7 @@ import kh.b0_2;
 import kh.j_2;
 import kh.k_2;
 import layout.LayoutUtils;
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 import tracking.ScreenTracker;
 import util.StringFormatter;
 import xg.c_2;

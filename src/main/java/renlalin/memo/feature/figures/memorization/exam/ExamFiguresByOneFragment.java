@@ -26,8 +26,7 @@ import kh.b0_2;
 import kh.j_2;
 import kh.k_2;
 import observers.TimeObserver;
-import settings.FeatureFlags;
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 import tabs.TabConfigurator;
 import util.StringFormatter;
 import xg.c_2;
@@ -111,7 +110,7 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
             ri.a_2 koinComponent = this.owner;
             return (koinComponent instanceof ri.b_2
                 ? ((ri.b_2) koinComponent).a()
-                : koinComponent.f().a.b).a(null, b0_2.a(FeatureFlags.class), null);
+                : koinComponent.f().a.b).a(null, b0_2.a(SettingsDataStore.class), null);
         }
     }
 
@@ -187,7 +186,7 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
         // attach() must follow setAdapter, because TabLayoutMediator throws IllegalStateException
         // when the pager has no adapter.
         new TabLayoutMediator(binding2.tabLayout, binding3.viewPager, new TabConfigurator(this, 10)).attach();
-        if (((FeatureFlags) this.featureFlags.getValue()).isEnabled()) {
+        if (((SettingsDataStore) this.featureFlags.getValue()).isEnabled()) {
             // Observing with the view lifecycle owner ends delivery at onDestroyView, before the
             // binding is cleared.
             getViewModel().controller.currentTime.observe(getViewLifecycleOwner(), new TimeObserver(this, 2));

@@ -2,7 +2,7 @@ package renlalin.memo.feature.figures.memorization.prestart;
 
 import android.content.ComponentCallbacks;
 
-import features.FeatureFlags;
+import me.SettingsDataStore;
 
 import functions.Function0;
 
@@ -20,7 +20,7 @@ public final class PreStartFiguresFragment$ViewModelProvider extends Lambda impl
 
     @Override
     public final Object invoke() {
-        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
     }
 
     public PreStartFiguresFragment$ViewModelProvider(ComponentCallbacks componentCallbacks) {

@@ -32,7 +32,7 @@ import databinding.FragMemorizeFiguresBinding;
 
 import dialog.DialogBuilder;
 
-import features.FeatureFlags;
+import me.SettingsDataStore;
 
 import renlalin.memo.R;
 
@@ -64,8 +64,8 @@ public final class PreStartFiguresFragment extends Fragment {
     /**
      * Every call returns the instance cached by the lazy delegate.
      */
-    public final FeatureFlags getViewModel() {
-        return (FeatureFlags) this.viewModel$delegate.getValue();
+    public final SettingsDataStore getViewModel() {
+        return (SettingsDataStore) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class PreStartFiguresFragment extends Fragment {
 
         // Each ModeBinder call below gets the view model and the views it drives. The binding is
         // re-read and null-checked before each view is taken.
-        FeatureFlags rememberModeFlags = getViewModel();
+        SettingsDataStore rememberModeFlags = getViewModel();
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         MaterialButtonToggleGroup toggleGroup = currentBinding.includeMemorizingByOneOrManyMode.tglGrRememberByMode;
@@ -169,7 +169,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(llAutoNextMode, "binding.includeAutoNextObj.llAutoNextMode");
         ModeBinder.Companion.bindRememberByMode(rememberModeFlags, toggleGroup, btnByOne, btnByMany, llPreStartFigures, llAutoNextMode);
 
-        FeatureFlags autoNextFlags = getViewModel();
+        SettingsDataStore autoNextFlags = getViewModel();
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         SwitchMaterial switchAutoNextMode = currentBinding.includeAutoNextObj.switchAutoNextMode;
@@ -186,7 +186,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ModeBinder.Companion.bindAutoNextMode(autoNextFlags, switchAutoNextMode, tilTimePerOneObj, tiEtTimePerOneObj, context);
 
-        FeatureFlags howManyFlags = getViewModel();
+        SettingsDataStore howManyFlags = getViewModel();
         Context howManyContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(howManyContext, "requireContext()");
         currentBinding = this.binding;

@@ -2,7 +2,7 @@ package renlalin.memo.feature.figures.memorization.recheck;
 
 import android.content.ComponentCallbacks;
 
-import features.FeatureFlags;
+import me.SettingsDataStore;
 
 import functions.Function0;
 
@@ -20,7 +20,7 @@ public final class FiguresReCheckFragment$ViewModelProvider extends Lambda imple
 
     @Override
     public final Object invoke() {
-        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
     }
 
     public FiguresReCheckFragment$ViewModelProvider(ComponentCallbacks componentCallbacks) {

@@ -22,7 +22,7 @@ import coroutines.BuildersKt;
 
 import databinding.FragExamRecheckFiguresBinding;
 
-import features.FeatureFlags;
+import me.SettingsDataStore;
 
 import renlalin.memo.R;
 
@@ -100,7 +100,7 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
         boolean modeMatches = false;
         // This screen only accepts mode 4. Any other mode throws IllegalArgumentException here and
         // again in onViewCreated.
-        if (((FeatureFlags) this.viewModel$delegate.getValue()).getMode() == 4) {
+        if (((SettingsDataStore) this.viewModel$delegate.getValue()).getMode() == 4) {
             modeMatches = true;
         }
         if (!modeMatches) {
@@ -132,7 +132,7 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
             }
         }
         boolean modeMatches = false;
-        if (((FeatureFlags) this.viewModel$delegate.getValue()).getMode() == 4) {
+        if (((SettingsDataStore) this.viewModel$delegate.getValue()).getMode() == 4) {
             modeMatches = true;
         }
         if (!modeMatches) {

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.FeatureFlags;
+import me.SettingsDataStore;
 
 /**
  * Supplies the FeatureFlags instance, resolved through the owning component, as the initializer of
  * the fragment's lazy mode preference.
  */
-public final class ModePreferencesProvider extends Lambda implements Function0<FeatureFlags> {
+public final class ModePreferencesProvider extends Lambda implements Function0<SettingsDataStore> {
     public final ComponentCallbacks owner;
 
     public ModePreferencesProvider(ComponentCallbacks owner) {
@@ -23,9 +23,9 @@ public final class ModePreferencesProvider extends Lambda implements Function0<F
     }
 
     @Override
-    public FeatureFlags invoke() {
-        return (FeatureFlags) b_2.l(this.owner).a(
-                null, Reflection.getOrCreateKotlinClass(FeatureFlags.class),
+    public SettingsDataStore invoke() {
+        return (SettingsDataStore) b_2.l(this.owner).a(
+                null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class),
                 null);
     }
 }

@@ -4,7 +4,7 @@ import a3.b_2;
 
 import android.content.SharedPreferences;
 
-import data.MemorizationData;
+import memorization.MemorizationData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

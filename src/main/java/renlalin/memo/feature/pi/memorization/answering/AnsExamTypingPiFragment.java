@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import logging.Logger;
 
-import me.FeatureFlags;
+import me.SettingsDataStore;
 
 import navigation.MenuNavigator;
 
@@ -71,7 +71,7 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FeatureFlags featureFlags = (FeatureFlags) getViewModel().featureFlags.getValue();
+        SettingsDataStore featureFlags = (SettingsDataStore) getViewModel().featureFlags.getValue();
         // Mode 0 counts as typing mode. The options menu is enabled only in that mode and only
         // when export is allowed.
         boolean isTypingMode = featureFlags.getMode() == 0;
@@ -95,7 +95,7 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
         // Any other item goes straight to super. This one navigates using the current mode and
         // then also reaches super.
         if (item.getItemId() == R.id.imagesCollectionFragment) {
-            FeatureFlags featureFlags = (FeatureFlags) getViewModel().featureFlags.getValue();
+            SettingsDataStore featureFlags = (SettingsDataStore) getViewModel().featureFlags.getValue();
             MenuNavigator.navigate(this, featureFlags.getMode());
         }
         return super.onOptionsItemSelected(item);

@@ -20,7 +20,7 @@ import renlalin.memo.R;
 
 import java.util.ArrayList;
 
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 
 import databinding.ExamPiBinding;
 

@@ -9,7 +9,7 @@ import functions.Producer;
 import runtime.ClassReferences;
 import runtime.LambdaBase;
 
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 
 public final class SettingsStoreProvider extends LambdaBase implements Producer<SettingsDataStore> {
     public final ComponentCallbacks $this_inject;

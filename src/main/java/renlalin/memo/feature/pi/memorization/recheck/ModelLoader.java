@@ -2,7 +2,7 @@ package renlalin.memo.feature.pi.memorization.recheck;
 
 import a3.b_2;
 
-import be.MemorizationData;
+import memorization.MemorizationData;
 
 import bh.Continuation;
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import be.MemorizationData;
-import be.MemorizationDataStore;
+import memorization.MemorizationData;
+import memorization.MemorizationDataStore;
 
 import ed.AppUtils;
 
@@ -33,7 +33,7 @@ import ke.ActivityUtils;
 
 import kh.Intrinsics;
 
-import me.FeatureFlags;
+import me.SettingsDataStore;
 
 import th.g_2;
 
@@ -74,7 +74,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         this.numberBuilder = new StringBuilder();
         // Read once at construction, so later changes to the group size are not seen by this
         // instance.
-        int groupSize = ((FeatureFlags) this.mPreStartPreferences.getValue()).getGroupSize();
+        int groupSize = ((SettingsDataStore) this.mPreStartPreferences.getValue()).getGroupSize();
         this.groupSize = groupSize;
         // rows must hold ceil(totalCount / groupSize) entries, since onViewCreated writes that
         // many; total 10 with groupSize 4 needs 3 rows.
@@ -109,10 +109,10 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         this.binding = (ExamNumsBinding) DataBindingUtil.inflate(inflater, R.layout.frag_exam_nums_by_many, viewGroup, false, null);
         // Only memorization mode 5 is handled; any other mode throws here and again in
         // onViewCreated.
-        if (((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode() == 5) {
+        if (((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode() == 5) {
             return this.binding.getRoot();
         }
-        throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode()));
+        throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode()));
     }
 
     @Override
@@ -134,8 +134,8 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
                 ActivityUtils.hideSoftInput(activity, rootView);
             }
         }
-        if (((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode() != 5) {
-            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode()));
+        if (((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode() != 5) {
+            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode()));
         }
         this.binding.confirmButton.setOnClickListener(this);
         String savedNumbers = this.memorizationData.numbers;

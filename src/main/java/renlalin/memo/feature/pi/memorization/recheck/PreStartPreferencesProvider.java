@@ -9,7 +9,7 @@ import jh.Function0;
 import kh.Lambda;
 import kh.Reflection;
 
-import me.FeatureFlags;
+import me.SettingsDataStore;
 
 // Resolves the pre-start preferences from the scope of the given component.
 public final class PreStartPreferencesProvider extends Lambda implements Function0 {
@@ -25,6 +25,6 @@ public final class PreStartPreferencesProvider extends Lambda implements Functio
         // Looks up FeatureFlags by Kotlin class with null qualifier and parameters.
         // PiReCheckFragment first triggers this from its constructor, before the fragment is
         // attached.
-        return b_2.l(this.callbacks).a(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+        return b_2.l(this.callbacks).a(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
     }
 }

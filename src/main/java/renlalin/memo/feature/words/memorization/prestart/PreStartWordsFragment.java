@@ -91,7 +91,7 @@ import runtime.SkippableUpdater;
 
 import saveable.RememberSaveable;
 
-import settings.FeatureFlags;
+import me.SettingsDataStore;
 import settings.Mode;
 
 import support.ComposeSupport;
@@ -433,7 +433,7 @@ public final class PreStartWordsFragment extends Fragment {
         // The object type is set on the shared flags object before any of the setup calls below
         // receive that same object.
         getFeatureFlags().setObjectType(2);
-        FeatureFlags rememberByFlags = getFeatureFlags();
+        SettingsDataStore rememberByFlags = getFeatureFlags();
         // Each binding read is checked for null because the binding exists only between
         // onCreateView and onDestroyView.
         FragMemorizeWordsBinding groupBinding = this.binding;
@@ -454,7 +454,7 @@ public final class PreStartWordsFragment extends Fragment {
         // Remember-by mode, auto-next mode and how-many-to-remember are wired to the same
         // FeatureFlags instance returned by the lazy property.
         SetupHelper.Companion.setupRememberByMode(rememberByFlags, group, button, button1, layout, layout1);
-        FeatureFlags autoNextFlags = getFeatureFlags();
+        SettingsDataStore autoNextFlags = getFeatureFlags();
         FragMemorizeWordsBinding switchBinding = this.binding;
         Intrinsics.checkNotNull(switchBinding);
         SwitchMaterial material = switchBinding.includeAutoNextObj.switchAutoNextMode;
@@ -466,7 +466,7 @@ public final class PreStartWordsFragment extends Fragment {
         TextInputEditText text = timeTextBinding.includeAutoNextObj.tiEtTimePerOneObj;
         Context context = requireContext();
         SetupHelper.Companion.setupAutoNextMode(autoNextFlags, material, layout2, text, context);
-        FeatureFlags countFlags = getFeatureFlags();
+        SettingsDataStore countFlags = getFeatureFlags();
         Context context3 = requireContext();
         FragMemorizeWordsBinding countLayoutBinding = this.binding;
         Intrinsics.checkNotNull(countLayoutBinding);
@@ -497,8 +497,8 @@ public final class PreStartWordsFragment extends Fragment {
     /**
      * The first call resolves the flags from the scope; later calls return that same instance.
      */
-    public final FeatureFlags getFeatureFlags() {
-        return (FeatureFlags) this.featureFlags.getValue();
+    public final SettingsDataStore getFeatureFlags() {
+        return (SettingsDataStore) this.featureFlags.getValue();
     }
 
     // Shows the given tip text in a non-cancelable dialog.
@@ -603,7 +603,7 @@ public final class PreStartWordsFragment extends Fragment {
         public final Object invoke() {
             // Like the view model, resolved without qualifier or parameters. Because the Lazy
             // caches the result, every setup call shares one instance.
-            return KoinScopes.scopeOf(callbacks).get(null, Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+            return KoinScopes.scopeOf(callbacks).get(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
         }
 
         public FeatureFlagsInitializer(ComponentCallbacks callbacks) {

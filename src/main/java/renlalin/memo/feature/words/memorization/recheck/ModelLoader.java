@@ -2,7 +2,7 @@ package renlalin.memo.feature.words.memorization.recheck;
 
 import android.content.SharedPreferences;
 
-import be.MemorizationData;
+import memorization.MemorizationData;
 
 import ed.AppUtils;
 

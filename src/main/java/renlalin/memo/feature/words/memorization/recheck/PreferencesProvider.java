@@ -7,7 +7,7 @@ import jh.a_2;
 import kh.b0_2;
 import kh.k_2;
 
-import me.FeatureFlags;
+import me.SettingsDataStore;
 
 import a3.b_2;
 
@@ -17,7 +17,7 @@ public final class PreferencesProvider extends k_2 implements a_2 {
     
     @Override
     public final Object A() {
-        return b_2.l(this.owner).a(null, b0_2.a(FeatureFlags.class), null);
+        return b_2.l(this.owner).a(null, b0_2.a(SettingsDataStore.class), null);
     }
     
     public PreferencesProvider(ComponentCallbacks owner) {

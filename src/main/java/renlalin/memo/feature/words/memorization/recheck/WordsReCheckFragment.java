@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import be.MemorizationData;
-import be.MemorizationDataStore;
+import memorization.MemorizationData;
+import memorization.MemorizationDataStore;
 
 import ed.AppUtils;
 
@@ -30,7 +30,7 @@ import kf.CardClickListener;
 
 import ke.ActivityUtils;
 
-import me.FeatureFlags;
+import me.SettingsDataStore;
 
 import sh.i_2;
 
@@ -137,7 +137,7 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
             this.binding = (ListOfElementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_of_elements, container, false, null);
             // Only modes 2 and 3 are accepted, and both use the same root view; any other mode
             // throws.
-            int mode = ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode();
+            int mode = ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode();
             switch (mode) {
             case 2:
                 res = this.binding.F;
@@ -146,7 +146,7 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
                 res = this.binding.F;
                 break;
             default:
-                throw new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode());
+                throw new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode());
             }
 
             return res;
@@ -175,12 +175,12 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
                 }
             }
 
-            int mode = ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode();
+            int mode = ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode();
             if (mode == 2) {
                 this.populateList();
             } else {
                 if (mode != 3) {
-                    throw new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((FeatureFlags) this.mPreStartPreferences.getValue()).getMemorizationMode());
+                    throw new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode());
                 }
                 this.populateList();
             }

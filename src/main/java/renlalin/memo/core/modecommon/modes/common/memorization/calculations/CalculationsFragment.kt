@@ -16,8 +16,7 @@ import renlalin.memo.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import preferences.ExamCardsSettings
-import preferences.FeatureFlags
-import preferences.SettingsDataStore
+import me.SettingsDataStore
 import viewmodel.CalculationsViewModel
 
 class CalculationsFragment : Fragment() {
@@ -27,7 +26,7 @@ class CalculationsFragment : Fragment() {
     }
 
     private var binding: FragBeforeAnswerBinding? = null
-    private val featureFlags: FeatureFlags by inject()
+    private val featureFlags: SettingsDataStore by inject()
     private val examCardsSettings: ExamCardsSettings by inject()
     private val settingsDataStore: SettingsDataStore by inject()
     val viewModel: CalculationsViewModel by viewModel()

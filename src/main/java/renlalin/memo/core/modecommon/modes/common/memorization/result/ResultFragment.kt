@@ -27,7 +27,7 @@ import md.d_2
 import md.i_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.FeatureFlags
+import me.SettingsDataStore
 import resultitems.FigureResultItem
 import resultitems.ResultItem
 import results.ResultViewModel
@@ -37,7 +37,7 @@ class ResultFragment : Fragment() {
 
     private val resultViewModel: ResultViewModel by viewModel()
     private val leaderboardHelper: LeaderboardHelper by inject()
-    private val modePreferences: FeatureFlags by inject()
+    private val modePreferences: SettingsDataStore by inject()
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -18,8 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import renlalin.memo.R;
 
 import util.ScreenTracker;
-import settings.FeatureFlags;
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 import kotlin.Lazy;
 import exam.ExamStateObserver;
 import exam.ExamWordsNumsViewModel;
@@ -39,7 +38,7 @@ public final class ExamWordsNumsByOneFragment extends Fragment implements ri.a_2
      * because FragmentProvider returns this fragment.
      */
     public final Lazy viewModel = a4.a_2.f(3, new ViewModelProvider(this, new FragmentProvider(this)));
-    public final Lazy<FeatureFlags> featureFlags = a4.a_2.f(1, new FeatureTogglesProvider(this));
+    public final Lazy<SettingsDataStore> featureFlags = a4.a_2.f(1, new FeatureTogglesProvider(this));
     public final Lazy<SettingsDataStore> settingsDataStore = a4.a_2.f(1, new SettingsStoreProvider(this));
 
     @Override

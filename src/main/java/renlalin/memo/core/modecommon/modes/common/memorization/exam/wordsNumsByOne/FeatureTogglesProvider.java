@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import settings.FeatureFlags;
+import me.SettingsDataStore;
 
 import ri.a_2;
 import ri.b_2;
 
-public final class FeatureTogglesProvider extends Lambda implements Function0<FeatureFlags> {
+public final class FeatureTogglesProvider extends Lambda implements Function0<SettingsDataStore> {
 
     public final a_2 component;
 
@@ -24,9 +24,9 @@ public final class FeatureTogglesProvider extends Lambda implements Function0<Fe
      * read through f().
      */
     @Override
-    public FeatureFlags invoke() {
-        return (FeatureFlags) (component instanceof b_2 ?
+    public SettingsDataStore invoke() {
+        return (SettingsDataStore) (component instanceof b_2 ?
                 ((b_2) component).a() : component.f().a.b).a(null,
-                Reflection.getOrCreateKotlinClass(FeatureFlags.class), null);
+                Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
     }
 }

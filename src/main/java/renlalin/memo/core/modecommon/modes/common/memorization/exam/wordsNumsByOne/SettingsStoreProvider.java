@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import settings.SettingsDataStore;
+import me.SettingsDataStore;
 
 import ri.a_2;
 import ri.b_2;
