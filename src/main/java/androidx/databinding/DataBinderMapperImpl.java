@@ -6,5 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new renlalin.memo.feature.donations.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.partners.DataBinderMapperImpl());
     }
 }

@@ -12,8 +12,6 @@ import donationbinding.GooglePlayProductItemBindingImpl;
 
 import renlalin.memo.R;
 
-import util.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/frag_donation_0".equals(tag)) {
             return new FragDonationBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_donation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_donation is invalid. Received: " + tag);
         }
         case  LAYOUT_GOOGLEPLAYPRODUCTITEM: {
           if ("layout/google_play_product_item_0".equals(tag)) {
             return new GooglePlayProductItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for google_play_product_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for google_play_product_item is invalid. Received: " + tag);
         }
       }
     }
@@ -92,4 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 }

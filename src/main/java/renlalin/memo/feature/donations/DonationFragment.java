@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,8 +21,6 @@ import clicks.ContextClickListener;
 
 import com.android.billingclient.api.BillingClient;
 
-import dj.a_2;
-
 import donationbinding.FragDonationBinding;
 
 import donationlinks.DonationLinkListener;
@@ -32,7 +29,9 @@ import renlalin.memo.R;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 /**
  * Screen listing in-app donation products. It opens a billing connection in onViewCreated and ends
@@ -48,17 +47,15 @@ public final class DonationFragment
 	
 	@Override
 	public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-		Intrinsics.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		
-		int layoutMarker = FragDonationBinding.layoutMarker;
-		androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
 		// attachToParent is false because the fragment manager adds the returned root to the
 		// container itself.
-		binding = (FragDonationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_donation, container, false, null);
-		Intrinsics.c(binding);
+		binding = DataBindingUtil.inflate(inflater, R.layout.frag_donation, container, false);
+		Intrinsics.checkNotNull(binding);
 		
-		View root = binding.F;
-		Intrinsics.e(root, "binding.root");
+		View root = binding.getRoot();
+		Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 		return root;
 	}
 	
@@ -73,7 +70,7 @@ public final class DonationFragment
 		// The connector is assigned only in onViewCreated, so destroying a view before that point
 		// ends in the throw below.
 		if (connector == null) {
-			Intrinsics.k("billingConnector");
+			Intrinsics.throwUninitializedPropertyAccessException("billingConnector");
 			throw null;
 		}
 		BillingClient billingClient = connector.billingClient;
@@ -91,21 +88,20 @@ public final class DonationFragment
 	
 	@Override
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.f(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		a_2.a_3 logger = a_2.a;
-		logger.e("DonationFragment");
-		logger.a("onViewCreated");
+		Timber.Forest logger = Timber.Forest;
+		logger.tag("DonationFragment");
+		logger.d("onViewCreated");
 		FragDonationBinding viewBinding = binding;
-		Intrinsics.c(viewBinding);
+		Intrinsics.checkNotNull(viewBinding);
 		TextView textView = viewBinding.donutText;
 		int resId = R.string.tv_donut;
 		String text = this.requireContext().getString(resId);
 		textView.setText(text);
 		RecyclerView viewList = binding.inappInventory;
-		Intrinsics.e(viewList, "binding.inappInventory");
-		requireContext();
-		viewList.setLayoutManager(new LinearLayoutManager(1));
+		Intrinsics.checkNotNullExpressionValue(viewList, "binding.inappInventory");
+		viewList.setLayoutManager(new LinearLayoutManager(requireContext()));
 		viewList.setAdapter(purchaseListener);
 		// The connector is given only these three ids, so only these products can be fetched and
 		// shown.
@@ -125,9 +121,9 @@ public final class DonationFragment
 		billingConnector = connector;
 		connector.billingEventListener = new DonationBillingListener(this);
 		FragDonationBinding viewBinding2 = binding;
-		Intrinsics.c(viewBinding2);
+		Intrinsics.checkNotNull(viewBinding2);
 		Context context2 = requireContext();
-		Intrinsics.e(context2, "requireContext()");
+		Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
 		ContextActionListener btn = new ContextActionListener(2, context2, this);
 		viewBinding2.firstButton.setOnClickListener(btn);
 		ContextClickListener btn2 = new ContextClickListener(1, context2, this);

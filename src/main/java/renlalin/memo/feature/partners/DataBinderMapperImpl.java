@@ -9,8 +9,6 @@ import partnersbinding.FragPartnersBindingImpl;
 
 import renlalin.memo.R;
 
-import util.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +47,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/frag_partners_0".equals(tag)) {
             return new FragPartnersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.format("The tag for frag_partners is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_partners is invalid. Received: " + tag);
         }
       }
     }
@@ -71,5 +69,15 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import partnersbinding.FragPartnersBinding;
@@ -26,7 +26,7 @@ public final class PartnersFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false because the fragment attaches the returned root itself.
-        this.binding = (FragPartnersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_partners, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_partners, container, false);
         FragPartnersBinding fragPartnersBinding = this.binding;
         Intrinsics.checkNotNull(fragPartnersBinding);
         View view = fragPartnersBinding.getRoot();
