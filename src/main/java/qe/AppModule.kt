@@ -1,15 +1,29 @@
 package qe
 
 import androidx.preference.PreferenceManager
+import common.DataHolder
+import common.SignInViewModel
 import me.SettingsDataStore
+import onboarding.OnboardingStore
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import preferences.ApplicationPreferences
+import records.RecordRepository
+import settings.SettingsRepository
 
 /** App-wide singletons: preferences, settings, sign-in, onboarding. Started by MnemonicsApplication. */
 object AppModule {
     @JvmField
     val module = module {
+        // The settings screens write the default preferences file; the shell reads the same one.
         single { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
         single { SettingsDataStore(get()) }
+        single { ApplicationPreferences(get()) }
+        single { OnboardingStore(get()) }
+        single { SettingsRepository(get()) }
+        single { SignInViewModel() }
+        single { DataHolder() }
+        viewModel { RecordRepository(get()) }
     }
 }

@@ -3,28 +3,30 @@ package app.memorise;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import timber.log.Timber;
 
 import renlalin.memo.R;
 
-public final class InstallListener implements h7.a_2 {
+public final class InstallListener implements InstallStateUpdatedListener {
     public final Activity activity;
-    public final d7.b_2 updateManager;
+    public final AppUpdateManager updateManager;
 
-    public InstallListener (Activity activity, d7.b_2 updateManager) {
+    public InstallListener (Activity activity, AppUpdateManager updateManager) {
         this.activity = activity;
         this.updateManager = updateManager;
     }
 
     @Override
-    public void a(Object obj) {
-        InstallState installState = (InstallState)obj;
-        k5.h_2.e(installState, "installState");
+    public void onStateUpdate(InstallState installState) {
         // Status 4 passes this listener to updateManager.c, 5 and 6 show a short failure toast, 11
         // offers the restart snackbar, and any other status is only logged.
-        switch(installState.c()) {
+        switch(installState.installStatus()) {
             case 4: {
-                updateManager.c(this);
+                updateManager.unregisterListener(this);
                 return;
             }
             case 5:
@@ -35,7 +37,7 @@ public final class InstallListener implements h7.a_2 {
                 UpdateSnackbar.show(activity, updateManager);
                 return;
             default:
-                md.a_2.a.a("InstallStateUpdatedListener: state: %s", installState.c());
+                Timber.d("InstallStateUpdatedListener: state: %s", installState.installStatus());
         }
     }
 }

@@ -58,7 +58,8 @@ class MainActivity : AppCompatActivity() {
 			if (appBarConfiguration.topLevelDestinations.contains(destination.id)) View.VISIBLE else View.GONE
 	}
 
-	private var goToSettingsAfterRestart: Boolean = false
+	// Read by the home and settings screens: this launch is a restart that goes back to the settings.
+	var goToSettingsAfterRestart: Boolean = false
 
 	private lateinit var bottomNavView: BottomNavigationView
 

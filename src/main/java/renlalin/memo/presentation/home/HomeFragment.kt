@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.SignInButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import utils.AppUtils
+import ed.AppUtils
 import text.fromHtml
 import renlalin.memo.R
 import renlalin.memo.presentation.MainActivity
@@ -87,7 +87,7 @@ class HomeFragment : Fragment(R.layout.frag_home) {
         val mainActivity: MainActivity = requireActivity() as MainActivity
         // When settings open on start, the donation page is skipped for this launch; the
         // first-start info dialog below is still checked either way.
-        if (mainActivity.openSettingsOnStart) {
+        if (mainActivity.goToSettingsAfterRestart) {
             findNavController().navigate(R.id.action_to_applicationSettingsFragment,
                 Bundle().apply {  })
         } else {
@@ -235,8 +235,8 @@ class HomeFragment : Fragment(R.layout.frag_home) {
             // The first branch whose condition is true runs; ru and de get a Monday-first week
             // built here, other languages get their days from loadDays.
             when (true) {
-                (lang == context.getString(R.string.ru)) ||
-                        (lang == context.getString(R.string.de)) -> {
+                ((lang == context.getString(R.string.ru)) ||
+                        (lang == context.getString(R.string.de))) -> {
                     // from Monday
                     homeViewModel.firstDay = 1
                     homeViewModel.days.apply {
@@ -249,8 +249,8 @@ class HomeFragment : Fragment(R.layout.frag_home) {
                         add(DayName(6, context.getString(R.string.sunday)))
                     }
                 }
-                (lang == context.getString(R.string.en)) ||
-                        (lang == context.getString(R.string.es)) -> {
+                ((lang == context.getString(R.string.en)) ||
+                        (lang == context.getString(R.string.es))) -> {
                     homeViewModel.loadDays(context)
                 }
                 else -> {

@@ -1,6 +1,5 @@
 package renlalin.memo.presentation.settings
 
-import alarm.AlarmHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlarmManager
@@ -9,6 +8,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.app.AlarmManagerCompat
 import androidx.core.content.getSystemService
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
@@ -18,13 +18,16 @@ import androidx.preference.SeekBarPreference
 import renlalin.memo.R
 import renlalin.memo.presentation.settings.utils.notifications.AlarmReceiver
 import java.util.Calendar
-import logging.KLogger
 import notifications.NotificationHelper
+import timber.log.Timber
 
 class NotificationsSettingsFragment : PreferenceFragmentCompat() {
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** On each start of the main screen: the reminder is set again, or cleared when it is off. */
+        fun setupNotifications(activity: Activity) = NotificationScheduler.scheduleReminder(activity)
     }
 
     @SuppressLint("CheckResult")
@@ -83,8 +86,8 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
             val notificationManager =
                 activity.getSystemService<NotificationManager>() as NotificationManager
 
-            KLogger.deb("NotificationsSettingsFragment ")
-            KLogger.log("Notifications enabled = " + notifications_enabled)
+            Timber.d("NotificationsSettingsFragment ")
+            Timber.i("Notifications enabled = " + notifications_enabled)
 
             // Check if user turned notifications on
             if (notifications_enabled) {
@@ -114,7 +117,7 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
                 )
 
                 // RTC_WAKEUP uses wall-clock time and wakes the device when the alarm fires.
-                AlarmHelper.setAlarm(
+                AlarmManagerCompat.setAndAllowWhileIdle(
                     alarmManager,
                     AlarmManager.RTC_WAKEUP,
                     calendar.timeInMillis,

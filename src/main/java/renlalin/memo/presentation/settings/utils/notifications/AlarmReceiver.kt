@@ -1,6 +1,5 @@
 package renlalin.memo.presentation.settings.utils.notifications
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -11,27 +10,23 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import dj.Logger
-
 import renlalin.memo.R
 import renlalin.memo.presentation.MainActivity
 
-import x2.NotificationBuilder
-
-import y2.ContextHelper
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import timber.log.Timber
 
 class AlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
-        val logger = Logger.tree
-        logger.tag("AlarmReceiver")
-        logger.debug("onReceive")
+        Timber.tag("AlarmReceiver").d("onReceive")
 
         intent.getLongExtra("NOTIFICATION_EXTRA_LONG_REQUEST_CODE", -1L)
 
         // Build and send notification
         val notificationManager =
-            ContextHelper.Api23.getSystemService(context, NotificationManager::class.java) as NotificationManager
+            ContextCompat.getSystemService(context, NotificationManager::class.java) as NotificationManager
         val notificationMessageText =
             context.getText(R.string.notification_message).toString()
 
@@ -46,9 +41,8 @@ class AlarmReceiver : BroadcastReceiver() {
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        val builder = NotificationBuilder(context, "mnemonics_notifications")
-        val baseNotification = builder.notification
-        baseNotification.icon = R.drawable.ic_baseline_notifications_24
+        val builder = NotificationCompat.Builder(context, "mnemonics_notifications")
+        builder.setSmallIcon(R.drawable.ic_baseline_notifications_24)
 
         // decodeResource can return null, which skips scaling and leaves no large icon.
         var largeIcon: Bitmap? = BitmapFactory.decodeResource(
@@ -57,7 +51,7 @@ class AlarmReceiver : BroadcastReceiver() {
         )
         // Older platforms need the large icon scaled down to the compat maximum size
         if (largeIcon != null && Build.VERSION.SDK_INT < 27) {
-            val resources: Resources = builder.context.resources
+            val resources: Resources = context.resources
             val maxWidth =
                 resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width)
             val maxHeight =
@@ -78,14 +72,13 @@ class AlarmReceiver : BroadcastReceiver() {
                 )
             }
         }
-        builder.largeIcon = largeIcon
-        builder.contentTitle =
-            NotificationBuilder.limitText(context.getString(R.string.notification_title))
-        builder.contentText = NotificationBuilder.limitText(notificationMessageText)
-        builder.contentIntent = intent
+        builder.setLargeIcon(largeIcon)
+        builder.setContentTitle(context.getString(R.string.notification_title))
+        builder.setContentText(notificationMessageText)
+        builder.setContentIntent(intent)
         // Dismisses the notification once it is tapped.
-        baseNotification.flags = baseNotification.flags or Notification.FLAG_AUTO_CANCEL
-        builder.priority = 0
+        builder.setAutoCancel(true)
+        builder.setPriority(0)
 
         val notification = builder.build()
 
