@@ -24,6 +24,6 @@ object AppModule {
         single { SettingsRepository(get()) }
         single { SignInViewModel() }
         single { DataHolder() }
-        viewModel { RecordRepository(get()) }
+        viewModel { RecordRepository(get(), get()) }
     }
 }
