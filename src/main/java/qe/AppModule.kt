@@ -3,6 +3,7 @@ package qe
 import androidx.preference.PreferenceManager
 import common.DataHolder
 import common.SignInViewModel
+import leaderboard.LeaderboardHelper
 import me.SettingsDataStore
 import onboarding.OnboardingStore
 import org.koin.android.ext.koin.androidContext
@@ -25,5 +26,6 @@ object AppModule {
         single { SignInViewModel() }
         single { DataHolder() }
         viewModel { RecordRepository(get(), get()) }
+        single { LeaderboardHelper() }
     }
 }

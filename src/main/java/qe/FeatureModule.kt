@@ -1,10 +1,24 @@
 package qe
 
+import ae.ExamWordsByManyViewModel
+import data.ProgressStore
+import exam.AnswerExamViewModel
+import exam.ExamWordsNumsViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import results.ResultViewModel
+import viewmodel.CalculationsViewModel
 
 /** The modes' view models and stores. Started by MnemonicsApplication. */
 object FeatureModule {
     @JvmField
     val module = module {
+        single { ProgressStore(get()) }
+        viewModel { ExamWordsNumsViewModel(androidApplication(), get(), get()) }
+        viewModel { ExamWordsByManyViewModel(androidApplication(), get(), get()) }
+        viewModel { CalculationsViewModel() }
+        viewModel { AnswerExamViewModel(get()) }
+        viewModel { ResultViewModel(androidApplication(), get(), get(), get()) }
     }
 }

@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new renlalin.memo.feature.donations.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.partners.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modewords.DataBinderMapperImpl());
     }
 
     @Override

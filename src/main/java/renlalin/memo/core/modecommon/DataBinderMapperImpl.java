@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import renlalin.memo.R;
 
-import formatting.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,25 +93,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with an unrecognised tag throws rather than returning null, so a layout
           // and its binding that disagree surface immediately.
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for element_layout_auto_next_obj is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for element_layout_auto_next_obj is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/element_layout_how_much_to_remember_mode_0".equals(tag)) {
             return new ElementLayoutHowMuchToRememberModeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for element_layout_how_much_to_remember_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for element_layout_how_much_to_remember_mode is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/element_layout_memorizing_by_one_or_many_mode_0".equals(tag)) {
             return new ElementLayoutMemorizingByOneOrManyModeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for element_layout_memorizing_by_one_or_many_mode is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for element_layout_memorizing_by_one_or_many_mode is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/frag_ans_exam_numbers_words_0".equals(tag)) {
             return new FragAnsExamNumbersWordsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_ans_exam_numbers_words is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ans_exam_numbers_words is invalid. Received: " + tag);
         }
         // This layout has a landscape variant. The tag decides between the landscape and default
         // binding classes. Both checks are exact matches, so their order does not matter.
@@ -123,7 +122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/frag_ans_exam_vocab_numbers_0".equals(tag)) {
             return new FragAnsExamVocabNumbersBinding2(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_ans_exam_vocab_numbers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ans_exam_vocab_numbers is invalid. Received: " + tag);
         }
         case  6: {
           if("layout-land/frag_ans_exam_vocab_words_0".equals(tag)) {
@@ -132,37 +131,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/frag_ans_exam_vocab_words_0".equals(tag)) {
             return new FragAnsExamVocabWordsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_ans_exam_vocab_words is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ans_exam_vocab_words is invalid. Received: " + tag);
         }
         case  7: {
           if("layout/frag_before_answer_0".equals(tag)) {
             return new FragBeforeAnswerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_before_answer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_before_answer is invalid. Received: " + tag);
         }
         case  8: {
           if("layout/frag_collection_words_nums_0".equals(tag)) {
             return new FragCollectionWordsNumsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_collection_words_nums is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_collection_words_nums is invalid. Received: " + tag);
         }
         case  9: {
           if("layout/frag_compose_only_0".equals(tag)) {
             return new FragComposeOnlyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_compose_only is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_compose_only is invalid. Received: " + tag);
         }
         case  10: {
           if("layout/frag_exam_last_screen_0".equals(tag)) {
             return new FragExamLastScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_last_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_last_screen is invalid. Received: " + tag);
         }
         case  11: {
           if("layout/frag_exam_nums_by_many_0".equals(tag)) {
             return new FragExamNumsByManyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_nums_by_many is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_nums_by_many is invalid. Received: " + tag);
         }
         case  12: {
           if("layout-land/frag_exam_object_0".equals(tag)) {
@@ -171,37 +170,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/frag_exam_object_0".equals(tag)) {
             return new FragExamObjectBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_object is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_object is invalid. Received: " + tag);
         }
         case  13: {
           if("layout/frag_exam_words_by_many_0".equals(tag)) {
             return new FragExamWordsByManyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_words_by_many is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_words_by_many is invalid. Received: " + tag);
         }
         case  14: {
           if("layout/frag_image_collection_numbers_0".equals(tag)) {
             return new FragImageCollectionNumbersBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_image_collection_numbers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_image_collection_numbers is invalid. Received: " + tag);
         }
         case  15: {
           if("layout/frag_memorize_pi_0".equals(tag)) {
             return new FragMemorizePiBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_memorize_pi is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_memorize_pi is invalid. Received: " + tag);
         }
         case  16: {
           if("layout/frag_result_0".equals(tag)) {
             return new FragResultBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_result is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_result is invalid. Received: " + tag);
         }
         case  17: {
           if("layout/fragment_list_of_elements_0".equals(tag)) {
             return new FragmentListOfElementsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_list_of_elements is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_list_of_elements is invalid. Received: " + tag);
         }
       }
     }
@@ -226,5 +225,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

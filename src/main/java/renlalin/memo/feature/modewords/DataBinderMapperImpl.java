@@ -9,12 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import renlalin.memo.R;
 
-import i5.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import wordsbinding.FragMemorizeWordsBinding2;
+import databinding.FragMemorizeWordsBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -48,10 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 1:
                     // A view whose tag does not match throws rather than returning null.
                     if ("layout/frag_memorize_words_0".equals(tag)) {
-                        return new FragMemorizeWordsBinding2(component, view);
+                        return new FragMemorizeWordsBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for frag_memorize_words is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for frag_memorize_words is invalid. Received: " + tag);
 
             }
 
@@ -68,4 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
 }

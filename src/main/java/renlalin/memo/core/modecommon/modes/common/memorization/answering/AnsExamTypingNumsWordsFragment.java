@@ -1,6 +1,5 @@
 package renlalin.memo.core.modecommon.modes.common.memorization.answering;
 
-import delegates.LazyDelegates;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import backpress.BackPressedCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import deeplinks.DeepLinkNavigator;
 
@@ -29,9 +28,9 @@ import renlalin.memo.R;
 
 import images.ImagesCollectionNavigator;
 
-import logging.LogMessages;
+import timber.log.Timber;
 
-import navigation.AppUtils;
+import ed.AppUtils;
 
 import java.util.Locale;
 
@@ -40,7 +39,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import databinding.FragAnsExamNumbersWordsViewBinding;
+import databinding.FragAnsExamNumbersWordsBinding;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -54,11 +56,11 @@ import exam.EditorActionListener;
  */
 public final class AnsExamTypingNumsWordsFragment extends Fragment implements View.OnClickListener {
     public final Lazy viewModel;
-    public FragAnsExamNumbersWordsViewBinding binding;
+    public FragAnsExamNumbersWordsBinding binding;
 
     public AnsExamTypingNumsWordsFragment() {
         // Resolved on the first getValue, from this fragment's own view model store.
-        viewModel = LazyDelegates.create(3,
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new ViewModelProvider(this, new FragmentProvider(this)));
     }
 
@@ -72,14 +74,14 @@ public final class AnsExamTypingNumsWordsFragment extends Fragment implements Vi
      */
     public void forwardInput() {
         final String methodId = "forwardInput";
-        dj.a_2.a_3 logger = dj.a_2.a;
-        logger.a(LogMessages.taggedBuilder(logger, "AnsExamTypingNumsWordsFragment", "x=").append(getViewModel().position).toString());
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("AnsExamTypingNumsWordsFragment").d("x=" + getViewModel().position);
         // Forward mode advances before storing, and backward mode advances after it. Swapping
         // either step would shift which slot of the answer arrays receives the input.
         if(!getViewModel().getDirection().isBackward()) {
             getViewModel().advance(binding.etInputN.length());
-            logger.e("AnsExamTypingNumsWordsFragment");
-            logger.a(methodId + ", x=" + getViewModel().position);
+            logger.tag("AnsExamTypingNumsWordsFragment");
+            logger.d(methodId + ", x=" + getViewModel().position);
         }
         // Words are lowercased with the default locale before storing.
         if(getViewModel().getMode().getType() == 2) {
@@ -87,19 +89,19 @@ public final class AnsExamTypingNumsWordsFragment extends Fragment implements Vi
             Context context = requireContext();
             String answer;
             // With Russian chosen, "\u0451" is stored as "\u0435" so both spellings match
-            if(Intrinsics.areEqual(context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0)
-                    .getString("pref_option_chosen_language", "en"), "ru") && sh.m_2.e0(input, "\u0451")) {
-                answer = sh.i_2.Z(input, "\u0451", "\u0435").toLowerCase(Locale.getDefault());
+            if(Intrinsics.areEqual(PreferenceManager.getDefaultSharedPreferences(context)
+                    .getString("pref_option_chosen_language", "en"), "ru") && input.contains("\u0451")) {
+                answer = input.replace("\u0451", "\u0435").toLowerCase(Locale.getDefault());
             } else {
                 answer = input.toLowerCase(Locale.getDefault());
             }
             // position must be at least 1 here, otherwise the write throws
             // ArrayIndexOutOfBoundsException. When sh.i_2.W holds for the text, "-" is stored in
             // its place.
-            getViewModel().wordAnswers[getViewModel().position - 1] = (sh.i_2.W(answer)) ? "-" : answer;
+            getViewModel().wordAnswers[getViewModel().position - 1] = (StringsKt.isBlank(answer)) ? "-" : answer;
         } else {
             String input = binding.etInputN.getText().toString();
-            getViewModel().numberAnswers[getViewModel().position - 1] = sh.i_2.W(input) ? "-" : input;
+            getViewModel().numberAnswers[getViewModel().position - 1] = StringsKt.isBlank(input) ? "-" : input;
         }
         if(getViewModel().getDirection().isBackward()) {
             getViewModel().advance(binding.etInputN.length());
@@ -188,16 +190,16 @@ public final class AnsExamTypingNumsWordsFragment extends Fragment implements Vi
         final OnBackPressedDispatcher onBackPressedDispatcher =
                 requireActivity().getOnBackPressedDispatcher();
         // Back is handled by BackPressedHandler while this fragment's lifecycle is active.
-        BackPressedCallbacks.addCallback(onBackPressedDispatcher, this, new BackPressedHandler());
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedHandler());
         // Inflating through data binding needs the root tag checked in DataBinderMapperImpl for
         // frag_ans_exam_numbers_words.
-        binding = (FragAnsExamNumbersWordsViewBinding) ViewDataBinding.inflateInternal(inflater,
+        binding = (FragAnsExamNumbersWordsBinding) DataBindingUtil.inflate(inflater,
                 R.layout.frag_ans_exam_numbers_words, container, false, null);
         // Forces the lazy view model to be created before the binding is attached to it.
         getViewModel();
-        binding.bindViewModel();
+        binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(this);
-        View result = binding.mRoot;
+        View result = binding.getRoot();
         return result;
     }
 
@@ -291,7 +293,7 @@ public final class AnsExamTypingNumsWordsFragment extends Fragment implements Vi
         @Override
         public Object invoke(Object obj) {
             OnBackPressedCallback it = (OnBackPressedCallback) obj;
-            AppUtils.findNavController(AnsExamTypingNumsWordsFragment.this).p();
+            AppUtils.findNavController(AnsExamTypingNumsWordsFragment.this).popBackStack();
             return Unit.INSTANCE;
         }
     }

@@ -1,13 +1,14 @@
 package renlalin.memo.core.modecommon.modes.common.memorization.answering;
 
-import di.ScopeResolver;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import formatting.StringFormatter;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,12 +39,12 @@ public final class ViewModelProvider extends Lambda implements Function0 {
         ViewModelStore store = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
         Fragment ownerFragment = this.fragment;
         CreationExtras defaultViewModelCreationExtras = ownerFragment.getDefaultViewModelCreationExtras();
-        return StringFormatter.resolveViewModel(
-            AnswerExamViewModel.class, 
+        return GetViewModelKt.resolveViewModel(
+            Reflection.getOrCreateKotlinClass(AnswerExamViewModel.class), 
             store, 
-            "viewModelStore", 
-            store, 
+            null, 
             defaultViewModelCreationExtras, 
-            ScopeResolver.scopeOf(ownerFragment));
+            null, 
+            AndroidKoinScopeExtKt.getKoinScope(ownerFragment), null);
     }
 }

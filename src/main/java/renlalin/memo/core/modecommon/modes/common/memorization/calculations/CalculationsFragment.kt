@@ -7,15 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.addCallback
-import androidx.compose.ui.platform.y_2
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import databinding.FragBeforeAnswerBinding
-import deeplink.DeepLinkNavigator
+import deeplinks.DeepLinkNavigator
 import renlalin.memo.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.ExamCardsSettings
+import data.ProgressStore
 import me.SettingsDataStore
 import viewmodel.CalculationsViewModel
 
@@ -27,7 +26,7 @@ class CalculationsFragment : Fragment() {
 
     private var binding: FragBeforeAnswerBinding? = null
     private val featureFlags: SettingsDataStore by inject()
-    private val examCardsSettings: ExamCardsSettings by inject()
+    private val examCardsSettings: ProgressStore by inject()
     private val settingsDataStore: SettingsDataStore by inject()
     val viewModel: CalculationsViewModel by viewModel()
 
@@ -99,10 +98,10 @@ class CalculationsFragment : Fragment() {
         } else if (featureFlags.memorizationMode == 6) {
             DeepLinkNavigator.navigate(this, getString(R.string.deeplinkAnsExamChoosingColorsFragment), true)
         } else if (featureFlags.memorizationMode == 3) {
-            // Mode 3 opens the number screen when y_2.u(examCardsSettings.db) is true, otherwise
+            // Mode 3 opens the number screen when examCardsSettings.db.startsWith("LESSON_NUMBERS") is true, otherwise
             // the word screen.
             if (featureFlags.memorizationMode == 0 ||
-                (featureFlags.memorizationMode == 3 && y_2.u(examCardsSettings.db))
+                (featureFlags.memorizationMode == 3 && examCardsSettings.db.startsWith("LESSON_NUMBERS"))
             ) {
                 DeepLinkNavigator.navigate(this, getString(R.string.deeplinkAnsExamChoosingNumberFragment), true)
             } else {

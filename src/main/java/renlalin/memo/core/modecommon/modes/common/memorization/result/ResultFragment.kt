@@ -17,14 +17,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.FragResultBinding
+import databinding.FragResultBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import ed.b_2
+import ed.AppUtils
 import renlalin.memo.R
 import leaderboard.LeaderboardHelper
-import md.d_2
-import md.i_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import me.SettingsDataStore
@@ -219,9 +219,9 @@ class ResultFragment : Fragment() {
             // Mode 4 uses FigureResultItem. Every other mode uses ResultItem with the same
             // arguments.
             val items = if (modePreferences.getMemorizationMode() != 4) {
-                i_2().apply {
+                Section().apply {
                     repeat(resultViewModel.getAnswers().size) {
-                        h(
+                        add(
                             ResultItem(
                                 requireContext(),
                                 resultViewModel.getAnswers()[it].stimulus,
@@ -231,9 +231,9 @@ class ResultFragment : Fragment() {
                     }
                 }
             } else {
-                i_2().apply {
+                Section().apply {
                     repeat(resultViewModel.getAnswers().size) {
-                        h(
+                        add(
                             FigureResultItem(
                                 requireContext(),
                                 resultViewModel.getAnswers()[it].stimulus,
@@ -243,18 +243,18 @@ class ResultFragment : Fragment() {
                     }
                 }
             }
-            inputList.adapter = d_2().apply { r(items) }
+            inputList.adapter = GroupieAdapter().apply { add(items) }
             // Results are laid out two per row.
             inputList.layoutManager = GridLayoutManager(requireContext(), 2)
 
             // The callback is tied to this fragment's lifecycle, so it is removed when the
             // fragment is destroyed. Back and the next button take the same route.
             requireActivity().onBackPressedDispatcher.addCallback(this@ResultFragment) {
-                b_2.g(this@ResultFragment).p()
+                AppUtils.findNavController(this@ResultFragment).popBackStack()
             }
 
             next.setOnClickListener {
-                b_2.g(this@ResultFragment).p()
+                AppUtils.findNavController(this@ResultFragment).popBackStack()
             }
 
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, so no

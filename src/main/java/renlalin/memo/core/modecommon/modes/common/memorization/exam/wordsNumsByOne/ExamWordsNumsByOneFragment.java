@@ -23,23 +23,27 @@ import kotlin.Lazy;
 import exam.ExamStateObserver;
 import exam.ExamWordsNumsViewModel;
 import exam.WordNumberFragment;
-import databinding.ExamWordsNumsBinding;
+import databinding.FragCollectionWordsNumsBinding;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Exam screen that pages through the session's items one per page, plus one extra page after the
  * last item.
  */
-public final class ExamWordsNumsByOneFragment extends Fragment implements ri.a_2 {
+public final class ExamWordsNumsByOneFragment extends Fragment implements KoinComponent {
 
-    public ExamWordsNumsBinding binding;
+    public FragCollectionWordsNumsBinding binding;
 
     /**
      * Resolved on first getValue(). The view model lives in this fragment's own ViewModelStore,
      * because FragmentProvider returns this fragment.
      */
-    public final Lazy viewModel = a4.a_2.f(3, new ViewModelProvider(this, new FragmentProvider(this)));
-    public final Lazy<SettingsDataStore> featureFlags = a4.a_2.f(1, new FeatureTogglesProvider(this));
-    public final Lazy<SettingsDataStore> settingsDataStore = a4.a_2.f(1, new SettingsStoreProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, new FragmentProvider(this)));
+    public final Lazy<SettingsDataStore> featureFlags = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureTogglesProvider(this));
+    public final Lazy<SettingsDataStore> settingsDataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this));
 
     @Override
     public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
@@ -131,8 +135,8 @@ public final class ExamWordsNumsByOneFragment extends Fragment implements ri.a_2
     }
 
     @Override
-    public qi.b_2 f() {
-        return ri.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public ExamWordsNumsViewModel getViewModel() {

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Reflection;
 
 import me.SettingsDataStore;
 
-import ri.a_2;
-import ri.b_2;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-public final class SettingsStoreProvider extends Lambda implements Function0<SettingsDataStore> {
+public final class SettingsStoreProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
 
-    public final a_2 component;
+    public final KoinComponent component;
 
-    public SettingsStoreProvider(final a_2 component) {
+    public SettingsStoreProvider(final KoinComponent component) {
         super(0);
         this.component = component;
     }
@@ -25,8 +25,8 @@ public final class SettingsStoreProvider extends Lambda implements Function0<Set
      */
     @Override
     public SettingsDataStore invoke() {
-        return (SettingsDataStore) (component instanceof b_2 ?
-                ((b_2) component).a() : component.f().a.b).a(null,
-                Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
+        return (SettingsDataStore) (component instanceof KoinScopeComponent ?
+                ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(
+                Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 }

@@ -10,8 +10,11 @@ import exam.ExamWordsNumsViewModel;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-public final class ViewModelProvider extends Lambda implements Function0<ExamWordsNumsViewModel> {
+public final class ViewModelProvider extends Lambda<ExamWordsNumsViewModel> implements Function0<ExamWordsNumsViewModel> {
 
     public final Fragment fragment;
     public final Function0<Fragment> ownerProvider;
@@ -32,7 +35,7 @@ public final class ViewModelProvider extends Lambda implements Function0<ExamWor
         final ViewModelStore viewModelStore =
                 ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         final CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-        return (ExamWordsNumsViewModel) i5.a_2.c(ExamWordsNumsViewModel.class, viewModelStore,
-                "viewModelStore", viewModelStore, extras, a3.b_2.l(fragment));
+        return (ExamWordsNumsViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExamWordsNumsViewModel.class), viewModelStore,
+                null, extras, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }
