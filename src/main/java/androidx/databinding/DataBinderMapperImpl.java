@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.donations.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.partners.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modewords.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modetutorial.DataBinderMapperImpl());
     }
 
     @Override

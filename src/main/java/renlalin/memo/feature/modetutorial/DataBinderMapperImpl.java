@@ -9,13 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import renlalin.memo.R;
 
-import i5.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import tutorialbinding.FragLessonBinding;
-import tutorialbinding.FragTutorialBinding;
+import databinding.FragLessonBinding;
+import tutorialbinding.FragmentTutorialBinding;
 import tutorialbinding.FragTutorialListBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -58,26 +56,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/frag_lesson_0".equals(tag)) {
                         return new FragLessonBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for frag_lesson is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_lesson is invalid. Received: " + tag);
 
 
                 case 2:
                     if ("layout/frag_tutorial_0".equals(tag)) {
-                        return new FragTutorialBinding(component, view);
+                        return new FragmentTutorialBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for frag_tutorial is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for frag_tutorial is invalid. Received: " + tag);
 
 
                 case 3:
                     if ("layout/frag_tutorial_list_0".equals(tag)) {
                         return new FragTutorialListBinding(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for frag_tutorial_list is invalid. Received: ",
-                            tag));
+                    throw new IllegalArgumentException("The tag for frag_tutorial_list is invalid. Received: "
+                            + tag);
 
             }
 
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The layouts' root tags, as getDataBinder checks them.
+        if ("layout/frag_lesson_0".equals(tag)) {
+            return R.layout.frag_lesson;
+        } else if ("layout/frag_tutorial_0".equals(tag)) {
+            return R.layout.frag_tutorial;
+        } else if ("layout/frag_tutorial_list_0".equals(tag)) {
+            return R.layout.frag_tutorial_list;
+        }
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // These layouts declare no variables.
         return null;
     }
 

@@ -3,7 +3,6 @@ package renlalin.memo.feature.tutorial;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment's argument Bundle to NavArgsLazy, so a destination reached without
  * arguments fails here.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public ArgumentsProvider(Fragment $receiver) {
@@ -29,6 +28,6 @@ public final class ArgumentsProvider extends Lambda implements Function0<Bundle>
         }
         // The message includes the fragment's toString, which identifies the instance that had no
         // arguments.
-        throw new IllegalStateException(m_2.b("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

@@ -12,16 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
+import androidx.preference.PreferenceManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import common.ScreenTracker;
-import common.SettingsNavigator;
+import ed.AppUtils;
+import deeplink.DeepLinkNavigator;
 
 import me.SettingsDataStore;
 import data.MarkLessonDone;
@@ -37,9 +39,12 @@ import dialog.LessonDialog;
 
 import renlalin.memo.R;
 
-import images.ImageNavigator;
+import images.ImagesCollectionNavigator;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,6 +53,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import lesson.LessonAction_1_0;
@@ -82,6 +89,8 @@ import lesson.LessonInfoViewModel;
 import lesson.LessonWebChromeClient;
 import lesson.LessonWebViewClient;
 
+import tracking.ScreenTracker;
+
 /**
  * Shows one lesson as HTML in a WebView. The lesson is chosen by stage index and position index
  * from the navigation arguments, and its completion star, images and names items live in the
@@ -101,7 +110,7 @@ public final class LessonFragment extends Fragment {
     public Boolean lessonDone;
     public final Lazy preferences$delegate;
     public final Lazy progressStore$delegate;
-    public final Lazy repository$delegate = a4.a_2.f(1, new RepositoryProvider(this));
+    public final Lazy repository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this));
     /**
      * Only ever set to true, and never reset, so once revealed the names and images items stay
      * visible for this fragment instance, even across view recreation.
@@ -115,8 +124,8 @@ public final class LessonFragment extends Fragment {
         this.lessonInfoProvider = new NavArgsLazy<LessonInfoViewModel>(Reflection.getOrCreateKotlinClass(LessonInfoViewModel.class), argumentsProducer);
         // Each provider captures this fragment; the Lazy holders resolve the actual objects
         // through getValue.
-        this.progressStore$delegate = a4.a_2.f(1, new ProgressStoreProvider(this));
-        this.preferences$delegate = a4.a_2.f(1, new PreferencesProvider(this));
+        this.progressStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProgressStoreProvider(this));
+        this.preferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
     }
 
     @Override
@@ -128,7 +137,7 @@ public final class LessonFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_lesson, container, false, null);
-        lessonKey = getLessonInfo().position.key;
+        lessonKey = getLessonInfo().lessonPosition.key;
         SharedPreferences sharedPreferences = (SharedPreferences) preferences$delegate.getValue();
         String str = lessonKey;
         // A null position key fails here rather than later at the preferences lookup.
@@ -162,15 +171,15 @@ public final class LessonFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id2 = item.getItemId();
         if (id2 == R.id.lessonStateOptionMenuItem) {
-            int stepNumber = getLessonInfo().stage.index;
-            int variantNumber = getLessonInfo().position.index;
-            String lessonKey2 = getLessonInfo().position.key;
+            int stepNumber = getLessonInfo().lessonGroup.index;
+            int variantNumber = getLessonInfo().lessonPosition.number;
+            String lessonKey2 = getLessonInfo().lessonPosition.key;
             // Stage 0 marks done for positions 0 to 5; any other position does nothing.
             if (stepNumber == 0) {
                 if (variantNumber == 0 || variantNumber == 1 || variantNumber == 2 || variantNumber == 3 || variantNumber == 4 || variantNumber == 5) {
                     saveLessonDone(lessonKey2);
-                    NavController navController = ed.b_2.g(this);
-                    navController.p();
+                    NavController navController = AppUtils.findNavController(this);
+                    navController.navigateUp();
                 }
             } else if (stepNumber == 1) {
                 if (variantNumber == 0) {
@@ -199,8 +208,8 @@ public final class LessonFragment extends Fragment {
                 // dialogs.
                 if (variantNumber == 0 || variantNumber == 1) {
                     saveLessonDone(lessonKey2);
-                    NavController navController2 = ed.b_2.g(this);
-                    navController2.p();
+                    NavController navController2 = AppUtils.findNavController(this);
+                    navController2.navigateUp();
                 } else if (variantNumber == 2) {
                     Context contextRequire7 = requireContext();
                     LessonDialog.Dialogs.show(contextRequire7, getRepository(), new LessonAction_3_2(this));
@@ -212,14 +221,14 @@ public final class LessonFragment extends Fragment {
                     LessonDialog.Dialogs.show(contextRequire9, getRepository(), new LessonAction_3_4(this));
                 } else if (variantNumber == 5) {
                     saveLessonDone(lessonKey2);
-                    NavController navController3 = ed.b_2.g(this);
-                    navController3.p();
+                    NavController navController3 = AppUtils.findNavController(this);
+                    navController3.navigateUp();
                 }
             } else if (stepNumber == 4) {
                 if (variantNumber == 0) {
                     saveLessonDone(lessonKey2);
-                    NavController navController4 = ed.b_2.g(this);
-                    navController4.p();
+                    NavController navController4 = AppUtils.findNavController(this);
+                    navController4.navigateUp();
                 } else if (variantNumber == 1) {
                     // Numbers lessons request their range before the dialog opens. Each stage goes
                     // two decades, then both combined, then everything from 0. For example, 4.1 is
@@ -306,20 +315,20 @@ public final class LessonFragment extends Fragment {
                 }
             } else if (stepNumber == 6 && variantNumber == 0) {
                 saveLessonDone(lessonKey2);
-                NavController navController5 = ed.b_2.g(this);
-                navController5.p();
+                NavController navController5 = AppUtils.findNavController(this);
+                navController5.navigateUp();
             }
             // Any unmatched stage and position pair falls through to here and still consumes the
             // click while doing nothing.
             return true;
         } else if (id2 == R.id.lessonImagesOptionMenuItem) {
-            ImageNavigator.openImages(this, getRepository().getImages());
+            ImagesCollectionNavigator.open(this, getRepository().getImages());
             return true;
         } else if (id2 != R.id.lessonNamesOptionMenuItem) {
             return super.onOptionsItemSelected(item);
         } else {
             String rangeUuid = getString(R.string.deeplinkNumberStringSettingsFragment);
-            SettingsNavigator.openSettings(this, rangeUuid, true);
+            DeepLinkNavigator.navigate(this, rangeUuid, true);
             return true;
         }
     }
@@ -341,8 +350,8 @@ public final class LessonFragment extends Fragment {
         // The menu resource must contain these items, or the findItem results are null and the
         // setters throw.
         MenuItem itemMenu = menu.findItem(R.id.lessonStateOptionMenuItem);
-        Drawable drawUnchecked = g.a_2.a(requireContext(), R.drawable.ic_star_undone);
-        Drawable drawChecked = g.a_2.a(requireContext(), R.drawable.ic_star_click);
+        Drawable drawUnchecked = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_star_undone);
+        Drawable drawChecked = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_star_click);
         Boolean bool = lessonDone;
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
@@ -361,7 +370,7 @@ public final class LessonFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ScreenTracker.trackScreen(this);
+        ScreenTracker.track(this);
         FragLessonBinding fragLessonBinding = binding;
         Intrinsics.checkNotNull(fragLessonBinding);
         fragLessonBinding.webView.onResume();
@@ -396,145 +405,145 @@ public final class LessonFragment extends Fragment {
         Context contextRequire = requireContext();
         // The theme flag defaults to false, so the light style is used when the preference was
         // never set.
-        String html = androidx.activity.b_2.f(androidx.activity.b_2.f(sbAppend.append(contextRequire.getSharedPreferences(androidx.preference.e_2.a(contextRequire), 0).getBoolean("pref_option_is_dark_theme_enabled", false)
+        String html = sbAppend.append(PreferenceManager.getDefaultSharedPreferences(contextRequire).getBoolean("pref_option_is_dark_theme_enabled", false)
                 ? requireContext().getResources().getString(R.string.webview_dark_mode_style)
                 : requireContext().getResources().getString(R.string.webview_light_mode_style))
-                .toString(), "</head>"), "<body>");
-        int stage = getLessonInfo().stage.index;
-        int item = getLessonInfo().position.index;
+                .toString() + "</head>" + "<body>";
+        int stage = getLessonInfo().lessonGroup.index;
+        int item = getLessonInfo().lessonPosition.number;
         // A stage and position pair not matched below leaves an empty body.
         if (stage == 0) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_intro_0, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_0);
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_intro_1, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_1);
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_intro_2, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_2);
             } else if (item == 3) {
-                html = h0.w_2.c(this, R.string.lesson_intro_3, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_3);
             } else if (item == 4) {
-                html = h0.w_2.c(this, R.string.lesson_intro_4, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_4);
             } else if (item == 5) {
-                html = h0.w_2.c(this, R.string.lesson_intro_5, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_intro_5);
             }
         } else if (stage == 1) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_chain_0, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_chain_0);
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_chain_1, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_chain_1);
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_chain_2, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_chain_2);
             }
         } else if (stage == 2) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_0, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_matreshka_0);
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_1, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_matreshka_1);
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_2, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_matreshka_2);
             }
         } else if (stage == 3) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_0, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_0);
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_1, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_1);
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_2, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_2);
             } else if (item == 3) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_3, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_3);
             } else if (item == 4) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_4, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_4);
             } else if (item == 5) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_5, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_cicero_5);
             }
         } else if (stage == 4) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_numbers_0, androidx.activity.result.d_2.i(html));
+                html = html + getString(R.string.lesson_numbers_0);
             } else if (item == 1) {
                 // Numbers lessons append the raw string and reveal the names and images menu
                 // items; the other stages go through h0.w_2.c instead.
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_1)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_2)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_3)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_4)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_5)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_6)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_7)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_8)).toString();
                 revealOptionsMenu();
             } else if (item == 9) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_9)).toString();
                 revealOptionsMenu();
             } else if (item == 10) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_10)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 5) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_11)).toString();
                 revealOptionsMenu();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_12)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_13)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_14)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_15)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_16)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_17)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_18)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_19)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 6 && item == 0) {
-            html = h0.w_2.c(this, R.string.lesson_pi_0, androidx.activity.result.d_2.i(html));
+            html = html + getString(R.string.lesson_pi_0);
         }
-        String text = androidx.activity.b_2.f(html, "</body></html>");
+        String text = html + "</body></html>";
         FragLessonBinding fragLessonBinding7 = binding;
         Intrinsics.checkNotNull(fragLessonBinding7);
         // Text zoom is given as a percentage, so 105 is slightly larger than default.
@@ -579,15 +588,15 @@ public final class LessonFragment extends Fragment {
     }
 
     /**
-     * The numbers-enabled switch, start and end are three separate th.g_2.i calls issued in that
+     * The numbers-enabled switch, start and end are three separate runBlocking calls issued in that
      * order. Every caller passes a start below the end, for example 0 and 9.
      */
     public final void setForNumbersLesson(final int start, final int end) {
-        th.g_2.i(new SetNumbersLessonBlock(null));
+        runBlocking(new SetNumbersLessonBlock(null));
         SettingsDataStore repository = getRepository();
-        th.g_2.i(new SetRangeStart(repository, start, null));
+        runBlocking(new SetRangeStart(repository, start, null));
         SettingsDataStore repository2 = getRepository();
-        th.g_2.i(new SetRangeEnd(repository2, end, null));
+        runBlocking(new SetRangeEnd(repository2, end, null));
     }
 
     /**
@@ -597,11 +606,11 @@ public final class LessonFragment extends Fragment {
      */
     public static final void completeLesson(LessonFragment fragment, int lessonNum, String lessonKey2, String toastMsg) {
         ProgressStore progressStore2 = (ProgressStore) fragment.progressStore$delegate.getValue();
-        th.g_2.i(new MarkLessonDone(progressStore2, lessonKey2, null));
+        runBlocking(new MarkLessonDone(progressStore2, lessonKey2, null));
         SettingsDataStore repository = fragment.getRepository();
         repository.setLessonStep(3);
         SettingsDataStore repository2 = fragment.getRepository();
-        th.g_2.i(new SetLessonIndex(repository2, lessonNum, null));
+        runBlocking(new SetLessonIndex(repository2, lessonNum, null));
         FragLessonBinding fragLessonBinding = fragment.binding;
         // The binding exists only between onCreateView and onDestroyView, so this must be called
         // while the view is alive or the null check throws.
@@ -610,8 +619,20 @@ public final class LessonFragment extends Fragment {
         // A duration of -1 is Snackbar.LENGTH_SHORT. The snackbar is attached to this fragment's
         // root just before navigating to the exam screen.
         Snackbar.make(contentView, toastMsg, -1).show();
-        NavController navController = ed.b_2.g(fragment);
+        NavController navController = AppUtils.findNavController(fragment);
         navController.navigate(R.id.action_lesson_to_examWordsNumsByOneFragment, new Bundle(), null);
+    }
+
+    /**
+     * Runs a suspend block on this thread until it completes (kotlinx.coroutines.runBlocking).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static Object runBlocking(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Switches the repository into numbers mode before a numbers lesson range is set
@@ -633,13 +654,13 @@ public final class LessonFragment extends Fragment {
 
         /**
          * Inner block reaching the enclosing fragment's repository; it nests the SetNumbersEnabled
-         * call inside its own th.g_2.i.
+         * call inside its own runBlocking.
          */
         @Override
         public final Object invokeSuspend(Object $result) {
-            a3.b_2.r($result);
+            ResultKt.throwOnFailure($result);
             SettingsDataStore repository = LessonFragment.this.getRepository();
-            return th.g_2.i(new SetNumbersEnabled(repository, true, null));
+            return runBlocking(new SetNumbersEnabled(repository, true, null));
         }
     }
 }

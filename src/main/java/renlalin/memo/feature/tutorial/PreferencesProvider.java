@@ -1,11 +1,10 @@
 package renlalin.memo.feature.tutorial;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
  * Deferred lookup of SharedPreferences for the fragment's preferences Lazy. It keeps the receiver
  * so the lookup can run later.
  */
-public final class PreferencesProvider extends Lambda implements Function0<Object> {
+public final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks $this_preferences;
 
     public PreferencesProvider(ComponentCallbacks $receiver) {
@@ -25,6 +24,6 @@ public final class PreferencesProvider extends Lambda implements Function0<Objec
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_preferences;
         // Resolves by the Kotlin class of SharedPreferences, with no qualifier or parameters.
-        return b_2.l(callbacks).a(null, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     }
 }

@@ -1,12 +1,11 @@
 package renlalin.memo.feature.tutorial;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 
 import data.ProgressStore;
 
 import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Deferred lookup of ProgressStore for the fragment's progress Lazy. It keeps the receiver so the
  * lookup can run later.
  */
-public final class ProgressStoreProvider extends Lambda implements Function0<Object> {
+public final class ProgressStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks $this_progressStore;
 
     public ProgressStoreProvider(ComponentCallbacks $receiver) {
@@ -26,6 +25,6 @@ public final class ProgressStoreProvider extends Lambda implements Function0<Obj
     public final Object invoke() {
         ComponentCallbacks callbacks = this.$this_progressStore;
         // Resolves by the Kotlin class of ProgressStore, with no qualifier or parameters.
-        return b_2.l(callbacks).a(null, Reflection.getOrCreateKotlinClass(ProgressStore.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ProgressStore.class), null, null);
     }
 }

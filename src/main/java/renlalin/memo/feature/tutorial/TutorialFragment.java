@@ -26,13 +26,14 @@ import kotlin.jvm.internal.Reflection;
 import prefs.ReadCurrentGroup;
 import prefs.TutorialPrefs;
 
-import coroutines.CoroutineBuilders;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import lambdas.FragmentLambda;
-import lazyinit.Lazies;
-import logging.Logger;
+import timber.log.Timber;
 import tracking.ScreenTracker;
 import tutorialbinding.FragmentTutorialBinding;
 
@@ -49,7 +50,7 @@ public final class TutorialFragment extends Fragment {
     {   final TutorialFragment$FragmentProvider provider = new TutorialFragment$FragmentProvider(this);
         // The fragment itself is the store owner. It is resolved lazily, so the store is not
         // touched until the view model is first requested.
-        final Lazy lazy = Lazies.create(3, new TutorialFragment$StoreOwnerProvider(provider));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TutorialFragment$StoreOwnerProvider(provider));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(TutorialViewModel.class),
                 new TutorialFragment$ViewModelStoreProvider(lazy),
@@ -112,7 +113,12 @@ public final class TutorialFragment extends Fragment {
         TutorialPrefs prefs = getTutorialViewModel().getTutorialPrefs();
         // runBlocking holds the main thread until the stored group is read. The adapter is set
         // first so the pager has pages to move to.
-        int group = ((Number) CoroutineBuilders.runBlocking(new ReadCurrentGroup(prefs, null))).intValue();
+        int group;
+        try {
+            group = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReadCurrentGroup(prefs, null))).intValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         binding.viewPager.setCurrentItem(group);
         // Remembers the selected page; unknown positions fall back to the first group.
         ViewPager2.OnPageChangeCallback cb = new ViewPager2.OnPageChangeCallback() {
@@ -155,16 +161,15 @@ public final class TutorialFragment extends Fragment {
 
         // The argument is a double, so the string resource must use a floating-point conversion.
         // An integer conversion throws IllegalFormatConversionException.
-        binding.progressText.setText(getString(R.string.tutorial_progress_text, result));
+        binding.titleText.setText(getString(R.string.tutorial_progress_text, result));
 
         // TabLayoutMediator.attach requires the pager to have an adapter already, so this must
         // stay after setAdapter.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
                 new FragmentLambda(this, 17)).attach();
 
-        Logger.Default logger = Logger.instance;
-        logger.tag("TutorialFragment");
-        logger.log("ViewCreated");
+        Timber.Forest.tag("TutorialFragment");
+        Timber.Forest.d("ViewCreated");
     }
 
     /**

@@ -1,4 +1,4 @@
-package app.databinding;
+package tutorialbinding;
 
 import android.view.View;
 import android.widget.TextView;

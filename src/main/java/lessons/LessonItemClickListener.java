@@ -1,21 +1,21 @@
-package app.lessons;
+package lessons;
 
 import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import renlalin.memo.ui.main.lesson.LessonGroup;
-import renlalin.memo.ui.main.lesson.LessonPosition;
+import renlalin.memo.core.model.data.lesson.LessonArticle;
+import renlalin.memo.core.model.data.lesson.LessonChapter;
 
 /**
  * Opens the lesson picked in one of the tutorial lists; groupIndex tells which list was clicked.
  */
 public final class LessonItemClickListener implements AdapterView.OnItemClickListener {
 	public final int groupIndex;
-	public final TutorialListFragment fragment;
+	public final LessonGroupFragment fragment;
 
-	public LessonItemClickListener(TutorialListFragment fragment, int groupIndex) {
+	public LessonItemClickListener(LessonGroupFragment fragment, int groupIndex) {
 		this.groupIndex = groupIndex;
 		this.fragment = fragment;
 	}
@@ -26,7 +26,7 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 		// other value, including negatives, falls to NUMBERS_TUTORIAL_II.
 		switch (groupIndex) {
 			case 0: {
-				LessonGroup group = LessonGroup.INTRO;
+				LessonChapter group = LessonChapter.INTRO;
 				// No inner switch has a default, so a position beyond a group's cases does
 				// nothing. Here only 0 to 3 open a lesson.
 				switch (position) {
@@ -35,7 +35,7 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 						// with an action object. Every other lesson goes through
 						// TutorialViewModel.navigateToLesson with the host activity.
 						NavHostFragment.findNavController(fragment).navigate(
-							new ActionTutorialFragmentToLesson(group, LessonPosition.INTRO_0)
+							new ActionTutorialFragmentToLesson(group, LessonArticle.INTRO_0)
 						);
 						break;
 					case 1:
@@ -44,50 +44,56 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.INTRO_1
+							LessonArticle.INTRO_1
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.INTRO_2
+							LessonArticle.INTRO_2
 						);
 						break;
 					case 3:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.INTRO_3
+							LessonArticle.INTRO_3
 						);
+						break;
+					case 4:
+						TutorialViewModel.navigateToLesson(fragment.requireActivity(), group, LessonArticle.INTRO_4);
+						break;
+					case 5:
+						TutorialViewModel.navigateToLesson(fragment.requireActivity(), group, LessonArticle.INTRO_5);
 						break;
 				}
 				return;
 			}
 
 			case 1: {
-				LessonGroup group = LessonGroup.CHAIN;
+				LessonChapter group = LessonChapter.CHAIN;
 				// Only positions 0 to 2 open a lesson in CHAIN. MATRESHKA follows the same rule.
 				switch (position) {
 					case 0:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CHAIN_0
+							LessonArticle.CHAIN_0
 						);
 						break;
 					case 1:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CHAIN_1
+							LessonArticle.CHAIN_1
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CHAIN_2
+							LessonArticle.CHAIN_2
 						);
 						break;
 				}
@@ -95,27 +101,27 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 			}
 
 			case 2: {
-				LessonGroup group = LessonGroup.MATRESHKA;
+				LessonChapter group = LessonChapter.MATRESHKA;
 				switch (position) {
 					case 0:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.MATRESHKA_0
+							LessonArticle.MATRESHKA_0
 						);
 						break;
 					case 1:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.MATRESHKA_1
+							LessonArticle.MATRESHKA_1
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.MATRESHKA_2
+							LessonArticle.MATRESHKA_2
 						);
 						break;
 				}
@@ -123,49 +129,49 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 			}
 
 			case 3: {
-				LessonGroup group = LessonGroup.CICERO;
+				LessonChapter group = LessonChapter.CICERO;
 				// CICERO maps positions 0 to 5 to CICERO_0 through CICERO_5.
 				switch (position) {
 					case 0:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_0
+							LessonArticle.CICERO_0
 						);
 						break;
 					case 1:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_1
+							LessonArticle.CICERO_1
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_2
+							LessonArticle.CICERO_2
 						);
 						break;
 					case 3:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_3
+							LessonArticle.CICERO_3
 						);
 						break;
 					case 4:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_4
+							LessonArticle.CICERO_4
 						);
 						break;
 					case 5:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.CICERO_5
+							LessonArticle.CICERO_5
 						);
 						break;
 				}
@@ -174,85 +180,92 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 
 			case 4: {
 				// Positions 0 to 10 map straight to NUMBERS_0 through NUMBERS_10.
-				LessonGroup group = LessonGroup.NUMBERS_TUTORIAL_I;
+				LessonChapter group = LessonChapter.NUMBERS_TUTORIAL_I;
 				switch (position) {
 					case 0:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_0
+							LessonArticle.NUMBERS_0
 						);
 						break;
 					case 1:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_1
+							LessonArticle.NUMBERS_1
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_2
+							LessonArticle.NUMBERS_2
 						);
 						break;
 					case 3:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_3
+							LessonArticle.NUMBERS_3
 						);
 						break;
 					case 4:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_4
+							LessonArticle.NUMBERS_4
 						);
 						break;
 					case 5:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_5
+							LessonArticle.NUMBERS_5
 						);
 						break;
 					case 6:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_6
+							LessonArticle.NUMBERS_6
 						);
 						break;
 					case 7:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_7
+							LessonArticle.NUMBERS_7
 						);
 						break;
 					case 8:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_8
+							LessonArticle.NUMBERS_8
 						);
 						break;
 					case 9:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_9
+							LessonArticle.NUMBERS_9
 						);
 						break;
 					case 10:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_10
+							LessonArticle.NUMBERS_10
 						);
 						break;
+				}
+				return;
+			}
+
+			case 6: {
+				if (position == 0) {
+					TutorialViewModel.navigateToLesson(fragment.requireActivity(), LessonChapter.PI, LessonArticle.PI_0);
 				}
 				return;
 			}
@@ -260,69 +273,69 @@ public final class LessonItemClickListener implements AdapterView.OnItemClickLis
 			default: {
 				// The second numbers list continues the numbering. Position p opens NUMBERS_(p +
 				// 11), so position 0 opens NUMBERS_11 and position 8 opens NUMBERS_19.
-				LessonGroup group = LessonGroup.NUMBERS_TUTORIAL_II;
+				LessonChapter group = LessonChapter.NUMBERS_TUTORIAL_II;
 				switch (position) {
 					case 0:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_11
+							LessonArticle.NUMBERS_11
 						);
 						break;
 					case 1:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_12
+							LessonArticle.NUMBERS_12
 						);
 						break;
 					case 2:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_13
+							LessonArticle.NUMBERS_13
 						);
 						break;
 					case 3:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_14
+							LessonArticle.NUMBERS_14
 						);
 						break;
 					case 4:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_15
+							LessonArticle.NUMBERS_15
 						);
 						break;
 					case 5:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_16
+							LessonArticle.NUMBERS_16
 						);
 						break;
 					case 6:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_17
+							LessonArticle.NUMBERS_17
 						);
 						break;
 					case 7:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_18
+							LessonArticle.NUMBERS_18
 						);
 						break;
 					case 8:
 						TutorialViewModel.navigateToLesson(
 							fragment.requireActivity(),
 							group,
-							LessonPosition.NUMBERS_19
+							LessonArticle.NUMBERS_19
 						);
 						break;
 				}

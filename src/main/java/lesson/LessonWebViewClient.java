@@ -1,4 +1,4 @@
-package app.lesson;
+package lesson;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -7,26 +7,25 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import renlalin.memo.R;
-import renlalin.memo.ui.main.lesson.LessonFragment;
+import renlalin.memo.feature.tutorial.LessonFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import strings.StringExt;
-
-public final class MarketLinkWebViewClient extends WebViewClient {
+public final class LessonWebViewClient extends WebViewClient {
 
     public final LessonFragment fragment;
 
-    public MarketLinkWebViewClient(LessonFragment fragment) {
+    public LessonWebViewClient(LessonFragment fragment) {
         this.fragment = fragment;
     }
 
     // Market links open the store page; any other link is loaded in the web view.
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
-        if (StringExt.startsWith(url, "market:", false, 2)) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        if (StringsKt.startsWith(url, "market:", false)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Every market: link opens the market_memo_page resource, not the clicked URL.
             intent.setData(Uri.parse(fragment.getString(R.string.market_memo_page)));
@@ -41,15 +40,15 @@ public final class MarketLinkWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
         Uri uri = request.getUrl();
-        KotlinIntrinsics.checkNotNullExpressionValue(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         String url = uri.toString();
-        KotlinIntrinsics.checkNotNullExpressionValue(url, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
         // Here only market links are handled and their own URI is opened; any other URL returns
         // false so the web view loads it.
-        boolean result = StringExt.startsWith(url, "market:", false, 2);
+        boolean result = StringsKt.startsWith(url, "market:", false);
         if (result) {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             fragment.startActivity(intent);

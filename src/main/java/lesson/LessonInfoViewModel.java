@@ -1,42 +1,42 @@
-package app.lesson;
+package lesson;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import renlalin.memo.ui.main.lesson.LessonGroup;
-import renlalin.memo.ui.main.lesson.LessonPosition;
+import renlalin.memo.core.model.data.lesson.LessonArticle;
+import renlalin.memo.core.model.data.lesson.LessonChapter;
 
 import java.io.Serializable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After fromBundle both fields are non-null; the constructor does not check them.
  */
-public final class LessonFragmentArgs implements NavArgs {
-    public final LessonGroup lessonGroup;
-    public final LessonPosition lessonPosition;
+public final class LessonInfoViewModel implements NavArgs {
+    public final LessonChapter lessonGroup;
+    public final LessonArticle lessonPosition;
 
-    public LessonFragmentArgs(LessonGroup lessonGroup, LessonPosition lessonPosition) {
+    public LessonInfoViewModel(LessonChapter lessonGroup, LessonArticle lessonPosition) {
         this.lessonGroup = lessonGroup;
         this.lessonPosition = lessonPosition;
     }
 
-    public static final LessonFragmentArgs fromBundle(Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+    public static final LessonInfoViewModel fromBundle(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader has to be set before get() so Parcelable or Serializable values
         // unmarshal with this app's classes.
-        bundle.setClassLoader(LessonFragmentArgs.class.getClassLoader());
-        LessonGroup lessonGroup;
+        bundle.setClassLoader(LessonInfoViewModel.class.getClassLoader());
+        LessonChapter lessonGroup;
         if (bundle.containsKey("lessonGroup")) {
             // The test is on the declared class, so for a given build it either always passes or
             // always throws.
-            if (Parcelable.class.isAssignableFrom(LessonGroup.class) || Serializable.class.isAssignableFrom(LessonGroup.class)) {
-                lessonGroup = (LessonGroup) bundle.get("lessonGroup");
+            if (Parcelable.class.isAssignableFrom(LessonChapter.class) || Serializable.class.isAssignableFrom(LessonChapter.class)) {
+                lessonGroup = (LessonChapter) bundle.get("lessonGroup");
             } else {
-                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(LessonGroup.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(LessonChapter.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             // A key holding null is rejected just like a missing key, with its own message.
             if (lessonGroup == null) {
@@ -45,12 +45,12 @@ public final class LessonFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"lessonGroup\" is missing and does not have an android:defaultValue");
         }
-        LessonPosition lessonPosition;
+        LessonArticle lessonPosition;
         if (bundle.containsKey("lessonPosition")) {
-            if (Parcelable.class.isAssignableFrom(LessonPosition.class) || Serializable.class.isAssignableFrom(LessonPosition.class)) {
-                lessonPosition = (LessonPosition) bundle.get("lessonPosition");
+            if (Parcelable.class.isAssignableFrom(LessonArticle.class) || Serializable.class.isAssignableFrom(LessonArticle.class)) {
+                lessonPosition = (LessonArticle) bundle.get("lessonPosition");
             } else {
-                throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(LessonPosition.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(LessonArticle.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             if (lessonPosition == null) {
                 throw new IllegalArgumentException("Argument \"lessonPosition\" is marked as non-null but was passed a null value.");
@@ -58,14 +58,14 @@ public final class LessonFragmentArgs implements NavArgs {
         } else {
             throw new IllegalArgumentException("Required argument \"lessonPosition\" is missing and does not have an android:defaultValue");
         }
-        return new LessonFragmentArgs(lessonGroup, lessonPosition);
+        return new LessonInfoViewModel(lessonGroup, lessonPosition);
     }
 
     @Override
     public boolean equals(Object object) {
         if (this == object) return true;
         if (object == null || getClass() != object.getClass()) return false;
-        LessonFragmentArgs that = (LessonFragmentArgs) object;
+        LessonInfoViewModel that = (LessonInfoViewModel) object;
         // Fields are compared by identity, not by equals().
         if (lessonGroup != that.lessonGroup) return false;
         return lessonPosition == that.lessonPosition;
@@ -82,7 +82,7 @@ public final class LessonFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return "LessonFragmentArgs("
+        return "LessonInfoViewModel("
                 + "lessonGroup=" + lessonGroup
                 + ", lessonPosition=" + lessonPosition
                 + ")";

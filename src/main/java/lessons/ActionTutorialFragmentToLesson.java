@@ -1,25 +1,26 @@
-package app.lessons;
+package lessons;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.navigation.n_2;
+import androidx.navigation.NavDirections;
 
-import renlalin.memo.ui.main.lesson.LessonGroup;
-import renlalin.memo.ui.main.lesson.LessonPosition;
+import renlalin.memo.R;
+import renlalin.memo.core.model.data.lesson.LessonArticle;
+import renlalin.memo.core.model.data.lesson.LessonChapter;
 
 import java.io.Serializable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that carries a lesson group and position; equal when both fields match.
  */
-public final class ActionTutorialFragmentToLesson implements n_2 {
-	public final LessonGroup lessonGroup;
-	public final LessonPosition lessonPosition;
+public final class ActionTutorialFragmentToLesson implements NavDirections {
+	public final LessonChapter lessonGroup;
+	public final LessonArticle lessonPosition;
 
-	public ActionTutorialFragmentToLesson(LessonGroup lessonGroup, LessonPosition lessonPosition) {
+	public ActionTutorialFragmentToLesson(LessonChapter lessonGroup, LessonArticle lessonPosition) {
 		this.lessonGroup = lessonGroup;
 		this.lessonPosition = lessonPosition;
 	}
@@ -29,23 +30,29 @@ public final class ActionTutorialFragmentToLesson implements n_2 {
 	 * Serializable, so they take the second branch unless the type implements Parcelable. Any
 	 * other type throws UnsupportedOperationException.
 	 */
-	public Bundle a() {
+	@Override
+	public int getActionId() {
+		return R.id.action_tutorialFragment_to_lesson;
+	}
+
+	@Override
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
-		if (Parcelable.class.isAssignableFrom(LessonGroup.class)) {
+		if (Parcelable.class.isAssignableFrom(LessonChapter.class)) {
 			result.putParcelable("lessonGroup", (Parcelable) (Object) this.lessonGroup);
 		} else {
-			if (!Serializable.class.isAssignableFrom(LessonGroup.class)) {
-				throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(LessonGroup.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+			if (!Serializable.class.isAssignableFrom(LessonChapter.class)) {
+				throw new UnsupportedOperationException(Intrinsics.stringPlus(LessonChapter.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
 			}
 
 			result.putSerializable("lessonGroup", (Serializable)this.lessonGroup);
 		}
 
-		if (Parcelable.class.isAssignableFrom(LessonPosition.class)) {
+		if (Parcelable.class.isAssignableFrom(LessonArticle.class)) {
 			result.putParcelable("lessonPosition", (Parcelable) (Object) this.lessonPosition);
 		} else {
-			if (!Serializable.class.isAssignableFrom(LessonPosition.class)) {
-				throw new UnsupportedOperationException(KotlinIntrinsics.stringPlus(LessonPosition.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+			if (!Serializable.class.isAssignableFrom(LessonArticle.class)) {
+				throw new UnsupportedOperationException(Intrinsics.stringPlus(LessonArticle.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
 			}
 
 			result.putSerializable("lessonPosition", (Serializable)this.lessonPosition);
@@ -82,6 +89,6 @@ public final class ActionTutorialFragmentToLesson implements n_2 {
 
 	@Override
 	public String toString() {
-		return android.support.v4.media.a_2.a("ActionTutorialFragmentToLesson(lessonGroup=").append(this.lessonGroup).append(", lessonPosition=").append(this.lessonPosition).append(')').toString();
+		return new StringBuilder("ActionTutorialFragmentToLesson(lessonGroup=").append(this.lessonGroup).append(", lessonPosition=").append(this.lessonPosition).append(')').toString();
 	}
 }

@@ -1,37 +1,35 @@
-package app.lessons;
+package lessons;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.Navigation;
 
-import component.KoinScopeOwner;
+import org.koin.java.KoinJavaComponent;
 
-import app.memorise.Preferences;
+import prefs.TutorialPrefs;
 
 import renlalin.memo.R;
-import renlalin.memo.ui.main.lesson.LessonGroup;
-import renlalin.memo.ui.main.lesson.LessonPosition;
+import renlalin.memo.core.model.data.lesson.LessonArticle;
+import renlalin.memo.core.model.data.lesson.LessonChapter;
 
-import logging.AppLogger;
-import moduleload.KoinContainer;
-import utils.CoroutineUtils;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the static title resource lists for the six tutorial sections, plus navigation and lesson
  * helpers.
  */
-public final class TutorialViewModel extends ViewModel implements KoinScopeOwner {
-	public final Lazy preferencesRepository;
-	public int groupCount;
+public final class TutorialViewModel extends ViewModel {
+	public final Lazy preferences;
+	public int pageCount;
 	public static final TutorialViewModel Companion;
 	public static final List<Integer> mnemonicTitles;
 	public static final List<List<Integer>> sectionTitles;
@@ -41,19 +39,19 @@ public final class TutorialViewModel extends ViewModel implements KoinScopeOwner
 	public static final List<Integer> preparationTitles;
 	public static final List<Integer> lessonsTo60Titles;
 	public static final List<Integer> lessonsFrom60Titles;
+	public static final List<Integer> piTitles;
 
-	@Override
-	public KoinContainer getKoin() {
-		return KoinScopeOwner.DefaultImpls.getKoin(this);
+	public final TutorialPrefs getTutorialPrefs() {
+		return new TutorialPrefs((SharedPreferences) preferences.getValue());
 	}
 
 	public TutorialViewModel() {
-		preferencesRepository = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedPreferencesRepositoryProvider(this, null, null));
-		// Matches the six sections added to sectionTitles below.
-		groupCount = 6;
+		preferences = KoinJavaComponent.inject(SharedPreferences.class);
+		// Matches the seven sections added to sectionTitles below.
+		pageCount = 7;
 		List<Integer> titles = introductionTitles;
 		// The lists are static and refilled on every construction; clearing first keeps a second
-		// ViewModel from duplicating titles. Entry order must match LessonPosition order, because
+		// ViewModel from duplicating titles. Entry order must match LessonArticle order, because
 		// the fragment pairs them flag by flag. Repeated titles such as about_method or repeat_all
 		// are separate lessons, so they must not be merged.
 		titles.clear();
@@ -61,6 +59,8 @@ public final class TutorialViewModel extends ViewModel implements KoinScopeOwner
 		titles.add(R.string.mnemonics);
 		titles.add(R.string.basic_techniques);
 		titles.add(R.string.application);
+		titles.add(R.string.memory_and_attention);
+		titles.add(R.string.training_plan);
 		titles = basicTitles;
 		titles.clear();
 		titles.add(R.string.about_method);
@@ -103,38 +103,41 @@ public final class TutorialViewModel extends ViewModel implements KoinScopeOwner
 		titles.add(R.string.from_90_to_100);
 		titles.add(R.string.repeat_from_80_to_100);
 		titles.add(R.string.repeat_from_0_to_100);
+		titles = piTitles;
+		titles.clear();
+		titles.add(R.string.pi_digits_lesson_title);
 		mnemonicTitles.add(R.string.about_mnemonics);
 		mnemonicTitles.add(R.string.chain);
 		mnemonicTitles.add(R.string.matreshka);
 		mnemonicTitles.add(R.string.method_of_loci);
 		mnemonicTitles.add(R.string.numbers_remembering_lessons_title);
 		mnemonicTitles.add(R.string.numbers_remembering_lessons_title2);
+		mnemonicTitles.add(R.string.pi_lessons_title);
 		sectionTitles.add(introductionTitles);
 		sectionTitles.add(basicTitles);
 		sectionTitles.add(fastenTitles);
 		sectionTitles.add(preparationTitles);
 		sectionTitles.add(lessonsTo60Titles);
 		sectionTitles.add(lessonsFrom60Titles);
-		AppLogger.instance.log("created");
+		sectionTitles.add(piTitles);
+		Timber.Forest.d("created");
 	}
 
 	/**
 	 * Uses the NavController hosted in navHostFragment; Navigation.findNavController throws if the
 	 * activity has none.
 	 */
-	public static final void navigateToLesson(Activity activity, LessonGroup lessonGroup, LessonPosition lessonPosition) {
-		Navigation.findNavController(activity, R.id.navHostFragment).h(new ActionTutorialFragmentToLesson(lessonGroup, lessonPosition));
+	public static final void navigateToLesson(Activity activity, LessonChapter lessonGroup, LessonArticle lessonPosition) {
+		Navigation.findNavController(activity, R.id.navHostFragment).navigate(new ActionTutorialFragmentToLesson(lessonGroup, lessonPosition));
 	}
 
 	/**
 	 * Returns true only when the current lesson is one of "LESSON_NUMBERS_1" to
 	 * "LESSON_NUMBERS_18". Any other value, including "LESSON_NUMBERS_19" or null, gives false.
 	 */
-	public static final boolean hasNoLessonNumbers(Preferences sharedPreferencesRepository) {
-		KotlinIntrinsics.checkNotNullParameter(sharedPreferencesRepository, "sharedPreferencesRepository");
-		String currentLesson = sharedPreferencesRepository.getCurrentLesson();
+	public static final boolean hasNoLessonNumbers(String currentLesson) {
 		// A lesson among the first eighteen number lessons is tested once more against the nineteenth
-		return !((KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_1") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_2") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_3") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_4") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_5") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_6") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_7") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_8") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_9") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_10") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_11") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_12") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_13") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_14") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_15") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_16") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_17") || KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_18")) ? KotlinIntrinsics.areEqual(currentLesson, "LESSON_NUMBERS_19") : true);
+		return !((Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_1") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_2") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_3") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_4") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_5") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_6") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_7") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_8") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_9") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_10") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_11") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_12") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_13") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_14") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_15") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_16") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_17") || Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_18")) ? Intrinsics.areEqual(currentLesson, "LESSON_NUMBERS_19") : true);
 	}
 
 	/**
@@ -142,12 +145,12 @@ public final class TutorialViewModel extends ViewModel implements KoinScopeOwner
 	 * result.
 	 */
 	public static final List<String> resolveStrings(Activity activity, List<Integer> list) {
-		KotlinIntrinsics.checkNotNullParameter(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		ArrayList<String> result = new ArrayList<>();
 
 		for (Number number : list) {
 			String string = activity.getString(number.intValue());
-			KotlinIntrinsics.checkNotNullExpressionValue(string, "activity.getString(i)");
+			Intrinsics.checkNotNullExpressionValue(string, "activity.getString(i)");
 			result.add(string);
 		}
 
@@ -166,5 +169,6 @@ public final class TutorialViewModel extends ViewModel implements KoinScopeOwner
 		preparationTitles = new ArrayList<>();
 		lessonsTo60Titles = new ArrayList<>();
 		lessonsFrom60Titles = new ArrayList<>();
+		piTitles = new ArrayList<>();
 	}
 }

@@ -1,4 +1,4 @@
-package app.databinding;
+package tutorialbinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +17,7 @@ import renlalin.memo.R;
  * Binds the tutorial pager layout. Slot 0 is the root ConstraintLayout, and slots 1 to 3 hold the
  * tab strip, the pager and the progress text.
  */
-public class TutorialViewPagerBinding extends TabsBaseBinding {
+public class FragmentTutorialBinding extends TabsBaseBinding {
     /**
      * Starts at -1 with every bit set, so a new binding reports pending work until executeBindings
      * clears it.
@@ -37,13 +37,18 @@ public class TutorialViewPagerBinding extends TabsBaseBinding {
         return false;
     }
 
-    public TutorialViewPagerBinding(DataBindingComponent bindingComponent, View root) {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public FragmentTutorialBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the root plus the three ids in sViewIdMap. Every slot number must stay
         // below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIdMap));
     }
 
-    private TutorialViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+    private FragmentTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the superclass order, not slot order: pager (2), then tabs (1), then
         // progress text (3).
         super(bindingComponent, root, 0, (ViewPager2) views[2], (TabLayout) views[1], (TextView) views[3]);

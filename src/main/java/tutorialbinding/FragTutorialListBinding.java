@@ -1,4 +1,4 @@
-package app.databinding;
+package tutorialbinding;
 
 import android.view.View;
 import android.widget.ListView;
@@ -12,10 +12,10 @@ import renlalin.memo.R;
  * The root of this layout is the ListView itself. No id map is passed, and mapBindings is asked
  * for a single slot, slot 0.
  */
-public class ListBinding extends AbstractListBinding {
+public class FragTutorialListBinding extends AbstractListBinding {
     public long mDirtyFlags = -1;
 
-    public ListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragTutorialListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0, (ListView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Order matters here: super sets the field first, the tags change next, and invalidateAll
         // runs last.
@@ -51,6 +51,11 @@ public class ListBinding extends AbstractListBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

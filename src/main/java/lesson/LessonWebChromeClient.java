@@ -1,4 +1,4 @@
-package app.lesson;
+package lesson;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -7,8 +7,8 @@ import android.webkit.WebChromeClient;
  * With empty overrides, requests to show a custom view, such as full-screen video, are never
  * shown.
  */
-public final class NoOpWebChromeClient extends WebChromeClient {
-    public NoOpWebChromeClient() {
+public final class LessonWebChromeClient extends WebChromeClient {
+    public LessonWebChromeClient() {
         super();
     }
 

@@ -1,0 +1,11 @@
+package lesson;
+
+import renlalin.memo.R;
+import renlalin.memo.feature.tutorial.LessonFragment;
+
+/** The test of lesson LESSON_NUMBERS_7: 20 numbers. */
+public final class LessonAction_4_7 extends LessonAction {
+    public LessonAction_4_7(LessonFragment fragment) {
+        super(fragment, 20, "LESSON_NUMBERS_7", R.string.remember_n_numbers);
+    }
+}

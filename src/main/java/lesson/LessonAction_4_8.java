@@ -1,0 +1,11 @@
+package lesson;
+
+import renlalin.memo.R;
+import renlalin.memo.feature.tutorial.LessonFragment;
+
+/** The test of lesson LESSON_NUMBERS_8: 10 numbers. */
+public final class LessonAction_4_8 extends LessonAction {
+    public LessonAction_4_8(LessonFragment fragment) {
+        super(fragment, 10, "LESSON_NUMBERS_8", R.string.remember_n_numbers);
+    }
+}
