@@ -1,6 +1,8 @@
 package lessons;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -22,8 +24,6 @@ import adapter.TutorialListAdapter;
 import renlalin.memo.R;
 import renlalin.memo.core.model.data.lesson.LessonArticle;
 
-import org.koin.java.KoinJavaComponent;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class LessonGroupFragment extends Fragment {
 	public LessonGroupFragment() {
 		// Preferences is not resolved until the first getValue() in onCreateView, and then only
 		// once for this fragment.
-		preferencesRepository = KoinJavaComponent.inject(SharedPreferences.class);
+		preferencesRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesRepositoryProvider(this, null, null));
 	}
 
 	@Override

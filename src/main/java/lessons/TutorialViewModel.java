@@ -1,6 +1,8 @@
 package lessons;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -8,7 +10,8 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.navigation.Navigation;
 
-import org.koin.java.KoinJavaComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import prefs.TutorialPrefs;
 
@@ -27,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the static title resource lists for the six tutorial sections, plus navigation and lesson
  * helpers.
  */
-public final class TutorialViewModel extends ViewModel {
+public final class TutorialViewModel extends ViewModel implements KoinComponent {
 	public final Lazy preferences;
 	public int pageCount;
 	public static final TutorialViewModel Companion;
@@ -41,12 +44,17 @@ public final class TutorialViewModel extends ViewModel {
 	public static final List<Integer> lessonsFrom60Titles;
 	public static final List<Integer> piTitles;
 
+	@Override
+	public Koin getKoin() {
+		return KoinComponent.DefaultImpls.getKoin(this);
+	}
+
 	public final TutorialPrefs getTutorialPrefs() {
 		return new TutorialPrefs((SharedPreferences) preferences.getValue());
 	}
 
 	public TutorialViewModel() {
-		preferences = KoinJavaComponent.inject(SharedPreferences.class);
+		preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedPreferencesRepositoryProvider(this, null, null));
 		// Matches the seven sections added to sectionTitles below.
 		pageCount = 7;
 		List<Integer> titles = introductionTitles;
