@@ -23,7 +23,7 @@ import androidx.preference.PreferenceManager;
 import com.google.android.material.snackbar.Snackbar;
 
 import ed.AppUtils;
-import deeplink.DeepLinkNavigator;
+import deeplinks.DeepLinkNavigator;
 
 import me.SettingsDataStore;
 import data.MarkLessonDone;
