@@ -89,7 +89,7 @@ import lesson.LessonInfoViewModel;
 import lesson.LessonWebChromeClient;
 import lesson.LessonWebViewClient;
 
-import tracking.ScreenTracker;
+import util.ScreenTracker;
 
 /**
  * Shows one lesson as HTML in a WebView. The lesson is chosen by stage index and position index
@@ -370,7 +370,7 @@ public final class LessonFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ScreenTracker.track(this);
+        ScreenTracker.trackScreen(this);
         FragLessonBinding fragLessonBinding = binding;
         Intrinsics.checkNotNull(fragLessonBinding);
         fragLessonBinding.webView.onResume();

@@ -34,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import lambdas.FragmentLambda;
 import timber.log.Timber;
-import tracking.ScreenTracker;
+import util.ScreenTracker;
 import tutorialbinding.FragmentTutorialBinding;
 
 /**
@@ -79,7 +79,7 @@ public final class TutorialFragment extends Fragment {
 
     @Override public final void onResume() {
         super.onResume();
-        ScreenTracker.track(this);
+        ScreenTracker.trackScreen(this);
     }
 
     public static final int DEFAULT_TAB = 0;
