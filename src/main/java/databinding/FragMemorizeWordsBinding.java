@@ -1,7 +1,7 @@
 package databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.compose.ui.platform.ComposeView;
 import renlalin.memo.R;
 
@@ -10,7 +10,7 @@ public class FragMemorizeWordsBinding extends BindingBase {
     public final ComposeView examOrTrainingMode;
     public final ComposeView btnPreStartGo;
     public final ComposeView composeNounsMode;
-    public final ViewGroup llPreStartWords;
+    public final ConstraintLayout llPreStartWords;
     public final ElementLayoutMemorizingByOneOrManyModeBinding includeMemorizingByOneOrManyMode;
     public final ElementLayoutAutoNextObjBinding includeAutoNextObj;
     public final ElementLayoutHowMuchToRememberModeBinding includeHowManyObjToRemember;

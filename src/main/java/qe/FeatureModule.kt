@@ -2,6 +2,7 @@ package qe
 
 import ae.ExamWordsByManyViewModel
 import data.ProgressStore
+import exam.AnsExamViewModel
 import exam.AnswerExamViewModel
 import exam.ExamWordsNumsViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -9,6 +10,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import results.ResultViewModel
 import viewmodel.CalculationsViewModel
+import wordsprestart.PreStartWordsViewModel
 
 /** The modes' view models and stores. Started by MnemonicsApplication. */
 object FeatureModule {
@@ -20,5 +22,7 @@ object FeatureModule {
         viewModel { CalculationsViewModel() }
         viewModel { AnswerExamViewModel(get()) }
         viewModel { ResultViewModel(androidApplication(), get(), get(), get()) }
+        viewModel { AnsExamViewModel(androidApplication(), get()) }
+        factory { PreStartWordsViewModel(get()) }
     }
 }

@@ -1,6 +1,6 @@
 package renlalin.memo.feature.words.memorization.answering;
 
-import navigationext.NavigationKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import injection.StringFormatter;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import exam.AnsExamViewModel;
 
@@ -33,8 +34,8 @@ public final class AnsExamChoosingWordFragment$ViewModelProviderSupplier extends
         ViewModelStore viewmodelstore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         CreationExtras creationextras = fragment.getDefaultViewModelCreationExtras();
-        return StringFormatter.resolveViewModel
-                (AnsExamViewModel.class, viewmodelstore, "viewModelStore", viewmodelstore, creationextras, NavigationKt
-                        .getScope(fragment));
+        return GetViewModelKt.resolveViewModel
+                (Reflection.getOrCreateKotlinClass(AnsExamViewModel.class), viewmodelstore, null, creationextras, null, AndroidKoinScopeExtKt
+                        .getKoinScope(fragment), null);
     }
 }

@@ -10,24 +10,25 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import apputils.AppUtils;
+import ed.AppUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import backpress.BackPressHelpers;
 
-import collections.ArrayHelpers;
 
 import renlalin.memo.R;
 
-import wordsbinding.FragmentAnsExamVocabWordsBinding;
+import databinding.FragAnsExamVocabWordsBinding;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import lazyinit.Lazies;
 
-import navigation.NavigationAction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,9 +40,9 @@ import exam.AnsExamViewModel;
  */
 public final class AnsExamChoosingWordFragment extends Fragment implements View.OnClickListener {
 
-    public FragmentAnsExamVocabWordsBinding bindingWords;
+    public FragAnsExamVocabWordsBinding bindingWords;
 
-    public final Lazy viewModelLazy = Lazies.create(3,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new AnsExamChoosingWordFragment$ViewModelProviderSupplier(this,
                     new AnsExamChoosingWordFragment$ParentFragmentProvider(this)));
 
@@ -112,7 +113,7 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
                 // exam is finished.
                 this.getViewModel().finishExam();
                 AppUtils.findNavController(this)
-                        .navigate(new NavigationAction(R.id.action_ansExamChoosingWordFragment_to_reCheckFragment));
+                        .navigate(new ActionOnlyNavDirections(R.id.action_ansExamChoosingWordFragment_to_reCheckFragment));
             }
         } else {
             if (this.getViewModel().currentIndex != this.getViewModel().wordsCount) {
@@ -121,7 +122,7 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
             } else {
                 this.getViewModel().finishExam();
                 AppUtils.findNavController(this)
-                        .navigate(new NavigationAction(R.id.action_ansExamChoosingWordFragment_to_reCheckFragment));
+                        .navigate(new ActionOnlyNavDirections(R.id.action_ansExamChoosingWordFragment_to_reCheckFragment));
             }
         }
     }
@@ -129,7 +130,7 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
     @Override
     public final View onCreateView(final LayoutInflater inflater,
                                    final ViewGroup container, final Bundle savedInstanceState) {
-        this.bindingWords = (FragmentAnsExamVocabWordsBinding) DataBindingUtil.inflate(inflater,
+        this.bindingWords = (FragAnsExamVocabWordsBinding) DataBindingUtil.inflate(inflater,
                 R.layout.frag_ans_exam_vocab_words, container, false, null);
         View viewNew = this.bindingWords.getRoot();
         return viewNew;
@@ -152,7 +153,7 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
         arr[3] = this.bindingWords.answerButton4;
         arr[4] = this.bindingWords.answerButton5;
         arr[5] = this.bindingWords.answerButton6;
-        for (View it : (List<View>) ArrayHelpers.asList(arr)) {
+        for (View it : (List<View>) CollectionsKt.listOf((View[]) arr)) {
             it.setOnClickListener(this);
         }
 
@@ -165,7 +166,7 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
         // The fragment is passed as lifecycle owner, so the callback follows this fragment's
         // lifecycle. Back pops the navigation back stack instead of using the activity's default
         // handling.
-        BackPressHelpers.addCallback(onBackPressedDispatcher, AnsExamChoosingWordFragment.this, new Function1() {
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, AnsExamChoosingWordFragment.this, true, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 AppUtils.findNavController(AnsExamChoosingWordFragment.this)

@@ -1,6 +1,8 @@
 package renlalin.memo.feature.words.memorization.exam;
 
-import a4.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import ae.ExamWordsByManyViewModel;
 
@@ -15,7 +17,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import renlalin.memo.R;
@@ -25,9 +27,8 @@ import java.util.Objects;
 
 import me.SettingsDataStore;
 
-import xd.FragExamWordsByManyBinding;
+import databinding.FragExamWordsByManyBinding;
 
-import xg.c_2;
 
 import z5.ExamClickListener;
 
@@ -40,12 +41,12 @@ public final class ExamWordsByManyFragment extends Fragment {
 
     public static final int VISIBLE;
     // ViewModel экрана, создаётся лениво
-    public final c_2 viewModel;
+    public final Lazy viewModel;
     // указываем на макет экрана, чтобы можно было управлять его элементами из ViewModel и подписываться на LiveData
     @Nullable
     public FragExamWordsByManyBinding binding;
     // данные настроек
-    public final c_2 settingsStore = a_2.f(1, new SettingsStoreProvider(this));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this));
 
     static {
         VISIBLE = View.VISIBLE;
@@ -53,7 +54,7 @@ public final class ExamWordsByManyFragment extends Fragment {
 
     public ExamWordsByManyFragment() {
         final var fragmentProvider = new FragmentProvider(this);
-        viewModel = a_2.f(3, new ViewModelFactoryProvider(this, fragmentProvider));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryProvider(this, fragmentProvider));
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class ExamWordsByManyFragment extends Fragment {
                                    @Nullable final Bundle savedInstanceState) {
         // Passing false leaves attaching the view to the fragment framework; attaching here as
         // well would add it twice.
-        binding = (FragExamWordsByManyBinding) ViewDataBinding.inflateInternal(inflater,
+        binding = (FragExamWordsByManyBinding) DataBindingUtil.inflate(inflater,
                 R.layout.frag_exam_words_by_many, container, false, null);
         Objects.requireNonNull(binding);
         binding.setViewModel(getViewModel());

@@ -2,14 +2,14 @@ package renlalin.memo.feature.words.memorization.exam;
 
 import androidx.fragment.app.Fragment;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A() always returns the fragment passed in, with no copy or wrapping.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(final Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         return fragment;
     }
 }

@@ -1,20 +1,20 @@
 package renlalin.memo.feature.words.memorization.exam;
 
-import a3.b_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.b0_2;
-import kh.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import me.SettingsDataStore;
 
 /**
  * The fragment passes itself as callbacks, so the store is looked up through the fragment.
  */
-public final class SettingsStoreProvider extends k_2 implements a_2 {
+public final class SettingsStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public SettingsStoreProvider(final ComponentCallbacks callbacks) {
@@ -23,8 +23,8 @@ public final class SettingsStoreProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // A new lookup of SettingsDataStore by class happens on every call to A().
-        return b_2.l(callbacks).a(null, b0_2.a(SettingsDataStore.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 }

@@ -1,19 +1,21 @@
 package renlalin.memo.feature.words.memorization.exam;
 
-import a3.b_2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import ae.ExamWordsByManyViewModel;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
     public ViewModelFactoryProvider(final Fragment fragment, final FragmentProvider ownerProvider) {
         super(0);
@@ -22,15 +24,15 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // ownerProvider must return a ViewModelStoreOwner, or this cast fails; with the fragment
         // as owner, the ViewModel is kept in the fragment's own store.
-        final var viewModelStore = ((ViewModelStoreOwner) ownerProvider.A()).getViewModelStore();
+        final var viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
         final var fragment = this.fragment;
         // Creation extras are the fragment's defaults, so the ViewModel gets what the fragment
         // supplies.
-        return i5.a_2.c(ExamWordsByManyViewModel.class, viewModelStore, "viewModelStore",
-                viewModelStore,
-                fragment.getDefaultViewModelCreationExtras(), b_2.l(fragment));
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExamWordsByManyViewModel.class), viewModelStore, null,
+                fragment.getDefaultViewModelCreationExtras(), null,
+                AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

@@ -6,50 +6,50 @@ import memorization.MemorizationData;
 
 import ed.AppUtils;
 
-import bh.d_2;
+import kotlin.coroutines.Continuation;
 
-import cd.j_2;
+import com.google.gson.GsonBuilder;
 
-import dh.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import jh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import xg.l_2;
+import kotlin.Unit;
 
-import a3.b_2;
+import kotlin.ResultKt;
 
 /**
  * Loads the MemorizationData stored under key.
  */
-public final class ModelLoader extends i_2 implements p_2 {
+public final class ModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final String key;
     
     // Reads the stored model as JSON from the shared preferences
     @Override
     public final Object invokeSuspend(Object $result) {
-        b_2.r($result);
+        ResultKt.throwOnFailure($result);
         // Set in MnemonicsApplication.onCreate, so this must run after the application is created.
         SharedPreferences preferences = AppUtils.preferences;
         // A missing key passes null as the JSON.
         String json = preferences.getString(this.key, (String) null);
-        Object model = new j_2().a().b(MemorizationData.class, json);
+        Object model = new GsonBuilder().create().fromJson(json, MemorizationData.class);
         return model;
     }
     
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a new loader with the same key.
-        d_2 continuation = new ModelLoader(this.key, completion);
+        Continuation continuation = new ModelLoader(this.key, completion);
         return continuation;
     }
     
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ModelLoader) create(p1, (d_2) p2)).invokeSuspend(l_2.a);
+        return ((ModelLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
     
-    public ModelLoader(String key, d_2 completion) {
+    public ModelLoader(String key, Continuation completion) {
         super(2, completion);
         this.key = key;
     }

@@ -2,22 +2,22 @@ package renlalin.memo.feature.words.memorization.recheck;
 
 import android.content.ComponentCallbacks;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import kh.b0_2;
-import kh.k_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import me.SettingsDataStore;
 
-import a3.b_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-public final class PreferencesProvider extends k_2 implements a_2 {
+public final class PreferencesProvider extends Lambda implements Function0 {
     
     public final ComponentCallbacks owner;
     
     @Override
-    public final Object A() {
-        return b_2.l(this.owner).a(null, b0_2.a(SettingsDataStore.class), null);
+    public final Object invoke() {
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
     
     public PreferencesProvider(ComponentCallbacks owner) {

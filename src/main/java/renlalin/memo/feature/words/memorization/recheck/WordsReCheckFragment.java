@@ -1,6 +1,11 @@
 package renlalin.memo.feature.words.memorization.recheck;
 
-import a4.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,19 +38,16 @@ import ke.ActivityUtils;
 
 import me.SettingsDataStore;
 
-import sh.i_2;
 
-import th.g_2;
 
-import xd.ListOfElementsBinding;
+import databinding.FragmentListOfElementsBinding;
 
-import xg.c_2;
 
 public final class WordsReCheckFragment extends Fragment implements View.OnClickListener {
     
-    public ListOfElementsBinding binding;
+    public FragmentListOfElementsBinding binding;
     
-    public final c_2 mPreStartPreferences = a_2.f(1, new PreferencesProvider(this));
+    public final Lazy mPreStartPreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
     
     public ArrayList<CardItem> items;
     
@@ -83,7 +86,7 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
             }
 
             // Missing or blank values are shown as a dash
-            if (s == null || i_2.W(s)) {
+            if (s == null || StringsKt.isBlank(s)) {
                 s = "-";
             }
 
@@ -127,23 +130,23 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
         String cardJo = this.resultBuilder.toString();
         this.data.answers = cardJo;
         MemorizationDataStore.save(this.data);
-        AppUtils.findNavController(this).navigate(new i4.a_2(R.id.action_reCheckFragment_to_resultFragment));
+        AppUtils.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_reCheckFragment_to_resultFragment));
     }
     
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View res;
         try {
-            this.binding = (ListOfElementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_of_elements, container, false, null);
+            this.binding = (FragmentListOfElementsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list_of_elements, container, false, null);
             // Only modes 2 and 3 are accepted, and both use the same root view; any other mode
             // throws.
             int mode = ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode();
             switch (mode) {
             case 2:
-                res = this.binding.F;
+                res = this.binding.getRoot();
                 break;
             case 3:
-                res = this.binding.F;
+                res = this.binding.getRoot();
                 break;
             default:
                 throw new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode());
@@ -193,7 +196,7 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
      * cardCount is fixed here from the stored data; cards and the list loop both rely on it.
      */
     public WordsReCheckFragment() throws InterruptedException {
-        MemorizationData loaded = (MemorizationData) g_2.i(new ModelLoader("MemorizationData", null));
+        MemorizationData loaded = (MemorizationData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ModelLoader("MemorizationData", null));
         this.data = loaded;
         this.cardCount = loaded.count;
         this.resultBuilder = new StringBuilder();

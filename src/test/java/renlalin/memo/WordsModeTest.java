@@ -1,0 +1,185 @@
+package renlalin.memo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import dao.MemoDao;
+import exam.ExamController;
+import me.SettingsDataStore;
+import memorization.MemorizationDataStore;
+import renlalin.memo.core.model.data.result.MemoResult;
+import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
+import renlalin.memo.presentation.MainActivity;
+
+/** A words run from the home screen to the saved result. */
+public class WordsModeTest extends AppTest {
+
+    @Test
+    public void byOneTypedWithCalculationsSavesOneRightOfThree() throws Exception {
+        SettingsDataStore settings = KoinJavaComponent.get(SettingsDataStore.class);
+        settings.putBoolean("pref_option_is_typing_mode", true);
+        settings.putBoolean("pref_option_is_calculations_enabled", true);
+        MainActivity main = launchHome();
+        openWords(main);
+        type(main, R.id.tietHowManyObjToRemember, "3");
+        clickCompose(main, "Start");
+
+        ExamWordsNumsByOneFragment exam = (ExamWordsNumsByOneFragment) shown(main);
+        ExamController controller = exam.getViewModel().examController;
+        assertEquals(controller.itemText(0), ((TextView) main.findViewById(R.id.tvObject)).getText().toString());
+        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        idle();
+        click(main, "Memorized");
+        click(main, "Submit");
+
+        for (String answer : new String[] {controller.itemText(0).toUpperCase(), "zzz", ""}) {
+            type(main, R.id.etInputN, answer);
+            click(main, "Forward");
+        }
+        click(main, "Check");
+
+        assertResult(main, 2, "1/3");
+    }
+
+    @Test
+    public void byManyChosenSavesOneRightOfTwo() throws Exception {
+        MainActivity main = launchHome();
+        openWords(main);
+        click(main, "All at once");
+        type(main, R.id.tietHowManyObjToRemember, "2");
+        clickCompose(main, "Start");
+        click(main, "Memorized");
+
+        String[] words = ExamController.words(main);
+        String[] shown = MemorizationDataStore.load().questions.split(",");
+        assertEquals(words[Integer.parseInt(shown[0])], ((TextView) find(main, R.id.answerButton1, words[Integer.parseInt(shown[0])])).getText().toString());
+        click(main, words[Integer.parseInt(shown[0])]);
+        click(main, ((TextView) otherThan(main, words[Integer.parseInt(shown[1])])).getText().toString());
+        click(main, "Check");
+
+        assertResult(main, 2, "1/2");
+    }
+
+    /** The result screen shows the count, and the row reaches the results database. */
+    private static void assertResult(MainActivity main, int mode, String nums) throws Exception {
+        TextView correct = main.findViewById(R.id.max);
+        TextView total = main.findViewById(R.id.result);
+        assertEquals(nums, correct.getText() + "/" + total.getText());
+        MemoDao dao = KoinJavaComponent.get(MemoDao.class);
+        List<MemoResult> rows = null;
+        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(20);
+            rows = Executors.newSingleThreadExecutor().submit(dao::getResults).get();
+        }
+        assertEquals(1, rows.size());
+        assertEquals(nums, rows.get(0).nums);
+        assertEquals(mode, rows.get(0).type);
+    }
+
+    /** Taps the home screen's words card. */
+    private static void openWords(MainActivity main) {
+        View view = main.findViewById(R.id.navHostFragment);
+        View words = findText(view, "Words");
+        while (!words.isClickable()) words = (View) words.getParent();
+        words.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** One of the six choice buttons that shows neither the given word nor nothing. */
+    private static View otherThan(Activity activity, String word) {
+        int[] ids = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4,
+                R.id.answerButton5, R.id.answerButton6};
+        for (int id : ids) {
+            TextView button = activity.findViewById(id);
+            if (!button.getText().toString().equals(word)) return button;
+        }
+        throw new AssertionError("all choices are " + word);
+    }
+
+    private static View find(Activity activity, int id, String word) {
+        int[] ids = {R.id.answerButton1, R.id.answerButton2, R.id.answerButton3, R.id.answerButton4,
+                R.id.answerButton5, R.id.answerButton6};
+        for (int i : ids) {
+            TextView button = activity.findViewById(i);
+            if (button.getText().toString().equals(word)) return button;
+        }
+        throw new AssertionError(word + " is not among the choices");
+    }
+
+    /** Clicks the Compose node that shows the given text. */
+    private static void clickCompose(Activity activity, String text) {
+        SemanticsNode node = composeNode(activity.getWindow().getDecorView(), text);
+        assertNotNull("no Compose node shows " + text, node);
+        AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+        idle();
+    }
+
+    private static SemanticsNode composeNode(View view, String text) {
+        if (view instanceof ViewRootForTest) {
+            return composeNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode composeNode(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (texts != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+            for (AnnotatedString shown : texts) if (shown.getText().equals(text)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = composeNode(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
