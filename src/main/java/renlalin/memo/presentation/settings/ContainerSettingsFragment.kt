@@ -6,11 +6,11 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
-import connection.ConnectionManager
+import common.SignInViewModel
 import renlalin.memo.R
 import renlalin.memo.presentation.MainActivity
 import org.koin.android.ext.android.inject
-import utils.AppUtils
+import ed.AppUtils
 
 /**
  * Root settings screen. Each entry navigates to its own sub-screen through global actions.
@@ -21,7 +21,7 @@ class ContainerSettingsFragment : PreferenceFragmentCompat() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private val connectionViewModel: ConnectionManager by inject()
+    private val connectionViewModel: SignInViewModel by inject()
 
     @SuppressLint("CheckResult")
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

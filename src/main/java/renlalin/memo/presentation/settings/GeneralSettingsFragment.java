@@ -2,6 +2,7 @@ package renlalin.memo.presentation.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -19,17 +20,17 @@ public final class GeneralSettingsFragment extends PreferenceFragmentCompat {
     public boolean isDarkTheme;
 
     @Override
-    public final void h(final String rootKey) {
+    public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         setPreferencesFromResource(R.xml.general_preferences, rootKey);
 
         final var listPreference = (ListPreference) findPreference("pref_option_chosen_language");
         // String.valueOf turns a missing preference or value into the text "null", not an empty
         // string.
-        chosenLanguage = String.valueOf((listPreference != null) ? listPreference.t0 : null);
+        chosenLanguage = String.valueOf((listPreference != null) ? listPreference.getValue() : null);
 
         if (listPreference != null) {
             // The listener is attached only when the preference exists.
-            listPreference.e = new SettingsListener(this, 9);
+            listPreference.setOnPreferenceChangeListener(new SettingsListener(this, 9));
         }
 
         Context context = requireContext();
@@ -41,11 +42,11 @@ public final class GeneralSettingsFragment extends PreferenceFragmentCompat {
 
         // The switch state wins over the stored value; without the switch the theme counts as light
         final var switchPreference = (SwitchPreferenceCompat) findPreference("pref_option_is_dark_theme_enabled");
-        isDarkTheme = switchPreference != null && switchPreference.l0;
+        isDarkTheme = switchPreference != null && switchPreference.isChecked();
 
         if (switchPreference != null) {
             // The listener gets listPreference even when it is null.
-            switchPreference.e = new DarkThemeListener(7, listPreference, this);
+            switchPreference.setOnPreferenceChangeListener(new DarkThemeListener(7, listPreference, this));
         }
 
     }

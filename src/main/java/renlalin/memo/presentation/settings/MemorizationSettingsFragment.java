@@ -1,6 +1,6 @@
 package renlalin.memo.presentation.settings;
 
-import a4.a_2;
+import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -8,25 +8,27 @@ import renlalin.memo.R;
 
 import me.SettingsDataStore;
 
-import xg.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class MemorizationSettingsFragment extends PreferenceFragmentCompat {
     
-    public final c_2 model$delegate;
+    public final Lazy model$delegate;
         
     @Override
-    public final void h(String rootKey) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Preferences of this screen go through the injected data store
         SettingsDataStore prfs = (SettingsDataStore) this.model$delegate.getValue();
         // A new SettingsDataStore is built on the injected store's source each time, before the
         // XML is inflated.
-        b.d = new SettingsDataStore(prfs.source);
+        getPreferenceManager().setPreferenceDataStore(new SettingsDataStore(prfs.source));
         setPreferencesFromResource(R.xml.memorization_preferences, rootKey);
     }
     
     public MemorizationSettingsFragment() {
         super();
         // Resolved through ModelProvider.
-        this.model$delegate = a_2.f(1, new ModelProvider(this));
+        this.model$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelProvider(this));
     }
 }

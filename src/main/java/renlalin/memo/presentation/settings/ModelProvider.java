@@ -1,24 +1,23 @@
 package renlalin.memo.presentation.settings;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 
-import jh.a_2;
-
-import kh.b0_2;
-import kh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import me.SettingsDataStore;
 
-public final class ModelProvider extends k_2 implements a_2 {
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+public final class ModelProvider extends Lambda implements Function0 {
     
     public final ComponentCallbacks owner;
     
     @Override
-    public final Object A() {
+    public final Object invoke() {
         // Each call resolves SettingsDataStore for the owner, with no qualifier or parameters.
-        return b_2.l(this.owner).a(null, b0_2.a(SettingsDataStore.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
     
     public ModelProvider(ComponentCallbacks owner) {
