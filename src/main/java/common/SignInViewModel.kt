@@ -1,7 +1,9 @@
 package common
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /**
@@ -13,6 +15,8 @@ class SignInViewModel {
 
     private val signedIn = MutableLiveData(false)
     val isUserSignIn: LiveData<Boolean> = signedIn
+
+    fun isSignedIn(activity: Activity): Boolean = GoogleSignIn.getLastSignedInAccount(activity) != null
 
     /** Called with the account's id token after a successful Google sign-in. */
     fun firebaseAuthWithGoogle(idToken: String?) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -31,14 +33,30 @@ import renlalin.memo.presentation.intro.IntroActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @After
     public void stopKoin() {
+        // Destroyed as the system would, so no activity of this test outlives it (AppCompat keeps
+        // every live activity for its night-mode and locale changes).
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        started.clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED); // as a new process
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Brings the activity up as the system would, for the given intent. */
+    protected static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller;
     }
 
     /** The launcher activity on a first start, with its intro slides. */
     protected static IntroActivity launchIntro() {
-        return Robolectric.buildActivity(IntroActivity.class).setup().get();
+        return start(IntroActivity.class, null).get();
     }
 
     /** The activity that the given one started last, brought up as the system would. */
@@ -46,7 +64,7 @@ public abstract class AppTest {
     protected static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = start(type, intent).get();
         idle();
         return activity;
     }

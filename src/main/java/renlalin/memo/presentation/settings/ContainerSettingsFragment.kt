@@ -81,14 +81,14 @@ class ContainerSettingsFragment : PreferenceFragmentCompat() {
         val main = requireActivity() as MainActivity
         // fromSplash is a one-shot flag. It is reset after navigating so that rebuilding this
         // screen does not jump to general settings again.
-        if (main.fromSplash) {
+        if (main.goToSettingsAfterRestart) {
             AppUtils.findNavController(this)
                 .navigate(
                     R.id.generalSettingsFragment,
                     null,
                     null
                 )
-            main.fromSplash = false
+            main.goToSettingsAfterRestart = false
         }
 
 

@@ -36,7 +36,7 @@ public final class GeneralSettingsFragment extends PreferenceFragmentCompat {
         Context context = requireContext();
         // This is the default preferences file, not the "PREFERENCES_FILE_NAME" file set up by the
         // application.
-        String prefname = PreferenceManager.getDefaultSharedPreferencesName(context);
+        String prefname = android.preference.PreferenceManager.getDefaultSharedPreferencesName(context);
         SharedPreferences prefs = context.getSharedPreferences(prefname, Context.MODE_PRIVATE);
         isDarkTheme = prefs.getBoolean("pref_option_is_dark_theme_enabled", false);
 

@@ -1,0 +1,120 @@
+package renlalin.memo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
+
+import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import common.SignInViewModel;
+import me.SettingsDataStore;
+import renlalin.memo.presentation.MainActivity;
+
+public class SettingsTest extends AppTest {
+
+    @Test
+    public void languageRestartsMainScreenAtGeneralSettingsThenDarkThemeRecreatesItDark() throws Exception {
+        MainActivity main = launchHome();
+        openSettings(main);
+        preference(main, R.string.general_settings_key).performClick();
+        idle();
+        preference(main, "pref_option_chosen_language").performClick();
+        idle();
+        ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        languages.performItemClick(null, 3, 3);
+        idle();
+
+        assertTrue(main.isFinishing());
+        ActivityController<MainActivity> restarted = nextMain(main);
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals(R.id.generalSettingsFragment, nav(restarted.get()).getCurrentDestination().getId());
+
+        MainActivity light = restarted.get();
+        preference(light, "pref_option_is_dark_theme_enabled").performClick();
+        idle();
+        MainActivity recreated = restarted.get();
+        assertNotSame(light, recreated);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                recreated.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(R.id.generalSettingsFragment, nav(recreated).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void darkThemeIsRefusedUntilALanguageIsChosen() throws Exception {
+        MainActivity main = launchHome();
+        openSettings(main);
+        preference(main, R.string.general_settings_key).performClick();
+        idle();
+        TwoStatePreference darkTheme = (TwoStatePreference) preference(main, "pref_option_is_dark_theme_enabled");
+        darkTheme.performClick();
+        idle();
+
+        assertFalse(darkTheme.isChecked());
+        assertEquals(main.getString(R.string.toast_choose_lang_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memorizationSwitchIsStoredInTheSettingsStore() throws Exception {
+        MainActivity main = launchHome();
+        openSettings(main);
+        preference(main, R.string.memorization_settings_key).performClick();
+        idle();
+        preference(main, "pref_option_is_timer_visible").performClick();
+
+        assertTrue(KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).isCurrentTimeShown());
+    }
+
+    @Test
+    public void signedOutAfterSilentSignInAndTheEntryOpensTheSignInDialog() throws Exception {
+        MainActivity main = launchHome();
+        openSettings(main);
+
+        assertFalse(KoinJavaComponent.<SignInViewModel>get(SignInViewModel.class).isUserSignIn().getValue());
+        assertTrue(texts(main).contains(main.getString(R.string.preference_sign_in_title)));
+        assertTrue(texts(main).contains("3.5.6 (169)"));
+        preference(main, R.string.pref_option_sign_button).performClick();
+        idle();
+        assertEquals(R.id.signInDialogProfileSettings, nav(main).getCurrentDestination().getId());
+    }
+
+    /** Through the home menu's settings entry. */
+    static void openSettings(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.containerSettingsFragment);
+        idle();
+        assertEquals(R.id.containerSettingsFragment, nav(main).getCurrentDestination().getId());
+    }
+
+    static Preference preference(MainActivity main, int keyId) {
+        return preference(main, main.getString(keyId));
+    }
+
+    /** A preference of the settings screen shown now. */
+    static Preference preference(MainActivity main, String key) {
+        PreferenceFragmentCompat shown = (PreferenceFragmentCompat) main.getSupportFragmentManager()
+                .findFragmentById(R.id.navHostFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown.findPreference(key);
+    }
+
+    /** The MainActivity that the given activity started, kept in its controller across recreation. */
+    static ActivityController<MainActivity> nextMain(Activity from) {
+        ActivityController<MainActivity> controller = start(MainActivity.class, shadowOf(from).getNextStartedActivity());
+        idle();
+        return controller;
+    }
+}
