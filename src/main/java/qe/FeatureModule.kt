@@ -9,8 +9,10 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import results.ResultViewModel
+import viewmodel.AnsExamTypingPiViewModel
 import viewmodel.CalculationsViewModel
 import wordsprestart.PreStartWordsViewModel
+import viewmodel.ExamPiViewModel
 
 /** The modes' view models and stores. Started by MnemonicsApplication. */
 object FeatureModule {
@@ -24,5 +26,7 @@ object FeatureModule {
         viewModel { ResultViewModel(androidApplication(), get(), get(), get()) }
         viewModel { AnsExamViewModel(androidApplication(), get()) }
         factory { PreStartWordsViewModel(get()) }
+        viewModel { ExamPiViewModel(androidApplication(), get()) }
+        viewModel { AnsExamTypingPiViewModel(get()) }
     }
 }

@@ -40,10 +40,11 @@ class ResultViewModel(app: Application, @JvmField val preferences: SettingsDataS
     init {
         val data = MemorizationDataStore.load()
         val mode = preferences.memorizationMode
-        val words = if (ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
+        val words = if (mode == 5 || ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
         totalCount = data.count
         val shown = StringTokenizer(data.questions, ",")
-        val given = StringTokenizer(data.answers, ",")
+        // pi: the re-check saves rows of digits; each digit is checked on its own
+        val given = StringTokenizer(if (mode == 5) data.answers.replace(",", "").map { "$it," }.joinToString("") else data.answers, ",")
         var correct = 0
         repeat(totalCount) {
             val question = if (shown.hasMoreTokens()) shown.nextToken() else ""

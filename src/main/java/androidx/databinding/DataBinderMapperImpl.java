@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.partners.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modewords.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modetutorial.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modepi.DataBinderMapperImpl());
     }
 
     @Override

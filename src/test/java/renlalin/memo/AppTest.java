@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import org.junit.After;
@@ -74,6 +75,23 @@ public abstract class AppTest {
         IntroActivity intro = launchIntro();
         click(intro, "Skip");
         return next(intro);
+    }
+
+    /** Taps the home screen's card of the mode with the given name, as a user does. */
+    protected static void openMode(MainActivity main, int modeName) {
+        RecyclerView modes = main.findViewById(R.id.modesList);
+        String name = main.getString(modeName);
+        for (int position = 0; position < modes.getAdapter().getItemCount(); position++) {
+            modes.scrollToPosition(position);
+            idle();
+            View card = find(modes, name);
+            if (card != null) {
+                ((View) card.getParent().getParent()).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no mode card " + name);
     }
 
     protected static NavController nav(MainActivity activity) {

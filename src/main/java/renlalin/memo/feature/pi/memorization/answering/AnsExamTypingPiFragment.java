@@ -14,15 +14,16 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.ViewDataBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import backpress.BackPressedKt;
+import exam.EditorActionListener;
 
-import editing.EditorActionListener;
+import images.ImagesCollectionNavigator;
 
 import renlalin.memo.R;
 
@@ -35,15 +36,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger;
-
 import me.SettingsDataStore;
-
-import navigation.MenuNavigator;
 
 import pibinding.FragAnsExamPiBinding;
 
-import strings.LogPrefix;
+import timber.log.Timber;
 
 import viewmodel.AnsExamTypingPiViewModel;
 
@@ -72,9 +69,9 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsDataStore featureFlags = (SettingsDataStore) getViewModel().featureFlags.getValue();
-        // Mode 0 counts as typing mode. The options menu is enabled only in that mode and only
-        // when export is allowed.
-        boolean isTypingMode = featureFlags.getMode() == 0;
+        // The images of the numbers help here, as on the numbers' typing screen: the menu is
+        // enabled in this screen's mode, 5, when images are enabled.
+        boolean isTypingMode = featureFlags.getMode() == 5;
 
         if (isTypingMode && getViewModel().examSettings.exportAllowed) {
             setHasOptionsMenu(true);
@@ -96,7 +93,7 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
         // then also reaches super.
         if (item.getItemId() == R.id.imagesCollectionFragment) {
             SettingsDataStore featureFlags = (SettingsDataStore) getViewModel().featureFlags.getValue();
-            MenuNavigator.navigate(this, featureFlags.getMode());
+            ImagesCollectionNavigator.open(this, featureFlags.getMode());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -108,7 +105,7 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         // Back press pops this fragment's navigation back stack instead of the activity's default
         // handling. It is registered with this fragment as owner.
-        final class OnBackPressedHandler extends Lambda implements Function1<OnBackPressedCallback, Unit> {
+        final class OnBackPressedHandler extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
             @Override
             public final Unit invoke(OnBackPressedCallback callback) {
                 Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
@@ -121,13 +118,12 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
                 super(1);
             }
         }
-        BackPressedKt.addCallback(dispatcher, this, new OnBackPressedHandler());
-        this.binding = (FragAnsExamPiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_ans_exam_pi, container, false, null);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new OnBackPressedHandler());
+        this.binding = (FragAnsExamPiBinding) DataBindingUtil.inflate(inflater, R.layout.frag_ans_exam_pi, container, false, null);
         FragAnsExamPiBinding piBinding = binding;
         Intrinsics.checkNotNull(piBinding);
         // Creates the view model before it is bound to the layout
-        getViewModel();
-        piBinding.bindViewModel();
+        piBinding.setViewModel(getViewModel());
 
         piBinding = binding;
         Intrinsics.checkNotNull(piBinding);
@@ -203,8 +199,8 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
     }
 
     public final void handleInput() {
-        Logger.Tree tree = Logger.TREE;
-        tree.log(LogPrefix.tagged(tree, "AnsExamTypingPiFragment", "x=").append(getViewModel().x).toString());
+        Timber.Forest tree = Timber.Forest;
+        tree.tag("AnsExamTypingPiFragment").d("x=" + getViewModel().x);
         boolean backwardDirectionEnabled = getViewModel().getControlStatus().getBackwardDirectionEnabled();
         if (!backwardDirectionEnabled) {
             AnsExamTypingPiViewModel viewModel = getViewModel();
@@ -213,9 +209,8 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
             // In forward mode the typed length is recorded before the digits are copied. In
             // backward mode it is recorded after the copy.
             viewModel.setPrevInputLength(piBinding.etInputN.length());
-            Logger.Tree tree2 = Logger.TREE;
-            tree2.tag("AnsExamTypingPiFragment");
-            tree2.log(new StringBuilder().append("forwardInput, x=").append(getViewModel().x).toString());
+            tree.tag("AnsExamTypingPiFragment");
+            tree.d(new StringBuilder().append("forwardInput, x=").append(getViewModel().x).toString());
         }
         FragAnsExamPiBinding bindingPi = binding;
         Intrinsics.checkNotNull(bindingPi);
@@ -226,12 +221,12 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
             Intrinsics.checkNotNull(piBinding2);
             String optText = piBinding2.etInputN.getText().toString();
             tree.tag("AnsExamTypingPiViewModel");
-            tree.log("handlePiInput()");
+            tree.d("handlePiInput()");
             boolean backwardRecall = viewModel2.getControlStatus().getBackwardDirectionEnabled();
             String[] ansNumbers = viewModel2.ansNumbers;
             if (!backwardRecall) {
                 tree.tag("AnsExamTypingPiViewModel");
-                tree.log("backwardRecallDisabled");
+                tree.d("backwardRecallDisabled");
                 // The position has already moved past the typed digits, so they fill the slots right before it
                 int length = optText.length();
                 for (int i = 0; i < length; i++) {
@@ -239,19 +234,19 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
                     // must be at least the input length or the index goes negative.
                     int index = viewModel2.x - optText.length() + i;
                     tree.tag("AnsExamTypingPiViewModel");
-                    tree.log("ansNumbers[" + index + "]=" + optText.charAt(i));
+                    tree.d("ansNumbers[" + index + "]=" + optText.charAt(i));
                     ansNumbers[index] = String.valueOf(optText.charAt(i));
                 }
             } else {
                 tree.tag("AnsExamTypingPiViewModel");
-                tree.log("backwardRecallEnabled");
+                tree.d("backwardRecallEnabled");
                 // When recalling backward, the first typed digit belongs right before the current position
                 for (int i = optText.length() - 1; i >= 0; i--) {
                     // Example: x 10 with input "345" stores '3' at 9, '4' at 8 and '5' at 7. So
                     // the digits land in reverse order, and x must be at least the input length.
                     int index = viewModel2.x - i - 1;
                     tree.tag("AnsExamTypingPiViewModel");
-                    tree.log("ansNumbers[" + index + "]=" + optText.charAt(i));
+                    tree.d("ansNumbers[" + index + "]=" + optText.charAt(i));
                     ansNumbers[index] = String.valueOf(optText.charAt(i));
                 }
             }

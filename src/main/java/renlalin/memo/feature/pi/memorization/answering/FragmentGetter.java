@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner whose view model store holds the view model, so the
  * view model is scoped to this fragment.
  */
-public final class FragmentGetter extends Lambda implements Function0<Fragment> {
+public final class FragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentGetter(Fragment $receiver) {

@@ -1,6 +1,7 @@
 package renlalin.memo.feature.pi.memorization.answering;
 
-import scope.ViewModelScopeKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -9,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import viewmodel.AnsExamTypingPiViewModel;
 
-import util.StringFormatter;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Invoked by the fragment's lazy on first access to build or fetch the view model.
  */
-public final class ViewModelSupplier extends Lambda implements Function0<Object> {
+public final class ViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment this$0;
     public final Function0 $ownerProducer;
 
@@ -40,7 +41,7 @@ public final class ViewModelSupplier extends Lambda implements Function0<Object>
         CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
 
-        return StringFormatter.createViewModel(AnsExamTypingPiViewModel.class
-                , viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, ViewModelScopeKt.getScope(fragment));
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AnsExamTypingPiViewModel.class),
+                viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 }

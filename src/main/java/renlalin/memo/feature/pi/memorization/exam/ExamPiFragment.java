@@ -1,7 +1,5 @@
 package renlalin.memo.feature.pi.memorization.exam;
 
-import lazyfactory.LazyFactory;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -22,9 +20,11 @@ import java.util.ArrayList;
 
 import me.SettingsDataStore;
 
-import databinding.ExamPiBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyvalue.LazyValue;
+import pibinding.FragExamPiBinding;
 
 import viewmodel.ExamPiViewModel;
 
@@ -32,16 +32,16 @@ public final class ExamPiFragment extends Fragment {
 
     public static final int DEFAULT_POSITION = 0;
 
-    public final LazyValue settingsStore = LazyFactory.create(1,
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
         new SettingsStoreProvider(this)
     );
 
-    public final LazyValue viewModel =
-        LazyFactory.create(3,
+    public final Lazy viewModel =
+        LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ExamViewModelProducer(this, new FragmentProvider(this))
         );
 
-    public ExamPiBinding binding;
+    public FragExamPiBinding binding;
 
     @Override
     public View onCreateView(
@@ -49,7 +49,7 @@ public final class ExamPiFragment extends Fragment {
         ViewGroup container,
         Bundle savedInstanceState) {
 
-        binding = ExamPiBinding.inflate(inflater, container, false);
+        binding = FragExamPiBinding.inflate(inflater, container, false);
 
         binding.setViewModel((ExamPiViewModel) viewModel.getValue());
 
@@ -77,6 +77,8 @@ public final class ExamPiFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         binding.actionButton.setOnClickListener(v -> {
+            // memorizing is over: the run is saved for the answering steps
+            ((ExamPiViewModel) viewModel.getValue()).controller.finish();
             Navigation.findNavController(v).navigate(
                 ExamPiFragmentDirections.toFragPiExamScreen()
             );

@@ -1,24 +1,22 @@
 package renlalin.memo.feature.pi.memorization.exam;
 
-import scopes.ScopeLookup;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import extras.ViewModelExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import viewmodel.ExamPiViewModel;
 
-import resolver.StringFormatter;
-
-import functions.Producer;
-
-import runtime.LambdaBase;
-
-public final class ExamViewModelProducer extends LambdaBase implements Producer<ExamPiViewModel> {
+public final class ExamViewModelProducer extends Lambda<ExamPiViewModel> implements Function0<ExamPiViewModel> {
     public final Fragment $this_viewModel;
-    public final Producer<? extends ViewModelStoreOwner> $ownerProducer;
+    public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
 
     public ExamViewModelProducer(Fragment $this_viewModel, FragmentProvider ownerProducer) {
         super(0);
@@ -27,22 +25,21 @@ public final class ExamViewModelProducer extends LambdaBase implements Producer<
     }
 
     @Override
-    public ExamPiViewModel produce() {
+    public ExamPiViewModel invoke() {
         // The owner comes from the fragment, so the view model lives in the fragment's own store.
         // Fragment.getViewModelStore throws IllegalStateException if the fragment is not yet
         // attached.
-        final ViewModelStoreOwner owner = $ownerProducer.produce();
+        final ViewModelStoreOwner owner = $ownerProducer.invoke();
         final ViewModelStore viewModelStore = owner.getViewModelStore();
 
         // Creation extras are always read from $this_viewModel, whichever owner supplied the
         // store.
-        final ViewModelExtras defaultViewModelCreationExtras = $this_viewModel.getDefaultViewModelCreationExtras();
+        final CreationExtras defaultViewModelCreationExtras = $this_viewModel.getDefaultViewModelCreationExtras();
 
-        return (ExamPiViewModel) StringFormatter.getViewModel(
-            ExamPiViewModel.class,
-            viewModelStore, "viewModelStore",
-            viewModelStore, defaultViewModelCreationExtras,
-            ScopeLookup.scopeOf($this_viewModel)
+        return (ExamPiViewModel) GetViewModelKt.resolveViewModel(
+            Reflection.getOrCreateKotlinClass(ExamPiViewModel.class),
+            viewModelStore, null, defaultViewModelCreationExtras, null,
+            AndroidKoinScopeExtKt.getKoinScope($this_viewModel), null
         );
     }
 }

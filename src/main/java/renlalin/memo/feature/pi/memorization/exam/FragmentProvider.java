@@ -2,11 +2,10 @@ package renlalin.memo.feature.pi.memorization.exam;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.LambdaBase;
-
-public final class FragmentProvider extends LambdaBase implements Producer<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModel;
 
     public FragmentProvider(Fragment $this_viewModel) {
@@ -18,7 +17,7 @@ public final class FragmentProvider extends LambdaBase implements Producer<Fragm
      * Returns the fragment itself, so the fragment is the ViewModelStoreOwner.
      */
     @Override
-    public Fragment produce() {
+    public Fragment invoke() {
         return $this_viewModel;
     }
 }

@@ -1,17 +1,16 @@
 package renlalin.memo.feature.pi.memorization.exam;
 
-import scopes.ScopeLookup;
-
 import android.content.ComponentCallbacks;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import me.SettingsDataStore;
 
-public final class SettingsStoreProvider extends LambdaBase implements Producer<SettingsDataStore> {
+public final class SettingsStoreProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
     public final ComponentCallbacks $this_inject;
 
     public SettingsStoreProvider(ComponentCallbacks $this_inject) {
@@ -20,13 +19,13 @@ public final class SettingsStoreProvider extends LambdaBase implements Producer<
     }
 
     @Override
-    public SettingsDataStore produce() {
+    public SettingsDataStore invoke() {
         // Each call looks up SettingsDataStore by class in the scope of $this_inject, with no
         // qualifier and no parameters.
-        return (SettingsDataStore) ScopeLookup.scopeOf($this_inject)
+        return (SettingsDataStore) AndroidKoinScopeExtKt.getKoinScope($this_inject)
             .get(
+                Reflection.getOrCreateKotlinClass(SettingsDataStore.class),
                 null,
-                ClassReferences.forClass(SettingsDataStore.class),
                 null
             );
     }

@@ -1,25 +1,23 @@
 package renlalin.memo.feature.pi.memorization.recheck;
 
-import a3.b_2;
-
 import memorization.MemorizationData;
 
-import bh.Continuation;
+import com.google.gson.Gson;
 
-import cd.j_2;
-
-import dh.DebugMetadata;
-import dh.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ed.AppUtils;
 
-import jh.Function2;
+import kotlin.jvm.functions.Function2;
 
-import xg.Unit;
+import kotlin.Unit;
 
 // Reads the saved MemorizationData stored under the given preferences key.
 @DebugMetadata(c = "renlalin.memo.core.util.preferences.util.ModelPreferencesManager$get$1", f = "ModelPreferencesManager.kt", l = {}, m = "invokeSuspend")
-public final class ModelLoader extends SuspendLambda implements Function2 {
+public final class ModelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // Preferences key whose stored string is parsed.
     public final String key;
 
@@ -41,10 +39,10 @@ public final class ModelLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // A missing key passes null on to the parser instead of failing here.
         String string = AppUtils.preferences.getString(this.key, null);
         // Returns an untyped Object; callers cast it to MemorizationData.
-        return new j_2().a().b(MemorizationData.class, string);
+        return new Gson().fromJson(string, MemorizationData.class);
     }
 }

@@ -1,8 +1,6 @@
 package renlalin.memo.feature.pi.memorization.recheck;
 
-import a4.a_2;
-
-import ag.ExamItemClickListener;
+import exam.ExamItemClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +19,7 @@ import ed.AppUtils;
 
 import renlalin.memo.R;
 
-import i4.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import ie.GridUtils;
 
@@ -31,15 +29,20 @@ import java.util.StringTokenizer;
 
 import ke.ActivityUtils;
 
-import kh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.SettingsDataStore;
 
-import th.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import xd.ExamNumsBinding;
+import kotlinx.coroutines.BuildersKt;
 
-import xg.Lazy;
+import databinding.FragExamNumsByManyBinding;
+
+import timber.log.Timber;
 
 /**
  * Shows the saved numbers in rows of groupSize entries for re-checking; the confirm button saves
@@ -47,7 +50,7 @@ import xg.Lazy;
  */
 public final class PiReCheckFragment extends Fragment implements View.OnClickListener {
     public static final int startIndex;
-    public ExamNumsBinding binding;
+    public FragExamNumsByManyBinding binding;
     public final int groupSize;
     public final StringTokenizer mResultTok;
     public final MemorizationData memorizationData;
@@ -56,7 +59,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
     public final int rowCount;
     public final String[] rows;
     public final int totalCount;
-    public final Lazy mPreStartPreferences = a_2.f(1, new PreStartPreferencesProvider(this));
+    public final Lazy mPreStartPreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartPreferencesProvider(this));
 
     static {
         startIndex = 0;
@@ -65,11 +68,11 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
     public PiReCheckFragment() throws InterruptedException {
         // Loads the numbers saved under "MemorizationData"; checkNotNull fails construction when
         // the loader returns null.
-        Object loaded = g_2.i(new ModelLoader("MemorizationData", null));
+        Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ModelLoader("MemorizationData", null));
         Intrinsics.checkNotNull(loaded);
         MemorizationData memorizationData = (MemorizationData) loaded;
         this.memorizationData = memorizationData;
-        int total = memorizationData.totalCount;
+        int total = memorizationData.count;
         this.totalCount = total;
         this.numberBuilder = new StringBuilder();
         // Read once at construction, so later changes to the group size are not seen by this
@@ -81,7 +84,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         this.rowCount = GridUtils.computeRowCount(total, groupSize);
         // Only used for logging; Collections.list drains it, so a recreated view logs an empty
         // list.
-        this.mResultTok = new StringTokenizer(memorizationData.numbers, ",");
+        this.mResultTok = new StringTokenizer(memorizationData.answers, ",");
         this.rows = new String[this.rowCount];
         this.numbers = new String[total];
     }
@@ -89,7 +92,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        if (v.getId() == this.binding.confirmButton.getId()) {
+        if (v.getId() == this.binding.finishButton.getId()) {
             for (int row = 0; row < this.rowCount; row++) {
                 // Every row is followed by a comma, so rows "1415" and "9265" are saved as
                 // "1415,9265,". A saved token is then a whole row, not a single number.
@@ -98,7 +101,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         }
         String string = this.numberBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "strNew.toString()");
-        this.memorizationData.numbers = string;
+        this.memorizationData.answers = string;
         MemorizationDataStore.save(this.memorizationData);
         AppUtils.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_reCheckFragment_to_resultFragment));
     }
@@ -106,7 +109,7 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (ExamNumsBinding) DataBindingUtil.inflate(inflater, R.layout.frag_exam_nums_by_many, viewGroup, false, null);
+        this.binding = (FragExamNumsByManyBinding) DataBindingUtil.inflate(inflater, R.layout.frag_exam_nums_by_many, viewGroup, false, null);
         // Only memorization mode 5 is handled; any other mode throws here and again in
         // onViewCreated.
         if (((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode() == 5) {
@@ -131,25 +134,25 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         if (rootView != null) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ActivityUtils.hideSoftInput(activity, rootView);
+                ActivityUtils.hideKeyboard(activity, rootView);
             }
         }
         if (((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode() != 5) {
             throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreStartPreferences.getValue()).getMemorizationMode()));
         }
-        this.binding.confirmButton.setOnClickListener(this);
-        String savedNumbers = this.memorizationData.numbers;
-        dj.a_2.a_3 logger = dj.a_2.a;
-        logger.e("PiReCheckFragment");
+        this.binding.finishButton.setOnClickListener(this);
+        String savedNumbers = this.memorizationData.answers;
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("PiReCheckFragment");
         ArrayList resultList = null;
         if (this.mResultTok != null) {
             resultList = Collections.list(this.mResultTok);
             Intrinsics.checkNotNullExpressionValue(resultList, "list(this)");
         }
-        logger.a("resultWeHave=" + resultList);
+        logger.d("resultWeHave=" + resultList);
         StringTokenizer stringTokenizer = new StringTokenizer(savedNumbers, ",");
-        logger.e("PiReCheckFragment");
-        logger.a("resultWeHave=" + stringTokenizer + ", totalN=" + this.totalCount);
+        logger.tag("PiReCheckFragment");
+        logger.d("resultWeHave=" + stringTokenizer + ", totalN=" + this.totalCount);
         String row = "";
         // The saved string must hold at least totalCount comma-separated tokens; fewer throws
         // NoSuchElementException, and extra tokens are ignored.
@@ -165,8 +168,8 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         while (position < this.totalCount) {
             if (position % this.groupSize != 0 || position == 0) {
                 row = new StringBuilder(row).append(this.numbers[position]).toString();
-                logger.e("PiReCheckFragment");
-                logger.a("was=" + row);
+                logger.tag("PiReCheckFragment");
+                logger.d("was=" + row);
             } else {
                 this.rows[rowIndex] = row;
                 rowIndex++;
@@ -184,8 +187,8 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
         this.binding.numbersGrid.setAdapter(arrayAdapter);
         this.binding.numbersGrid.setOnItemClickListener(new ExamItemClickListener(this, arrayAdapter, 1));
         // 8 is View.GONE.
-        this.binding.auxiliaryPanel.setVisibility(8);
-        this.binding.auxiliaryView.setVisibility(8);
+        this.binding.hiddenLayout.setVisibility(8);
+        this.binding.hiddenControls.setVisibility(8);
     }
 
     // Throws a checked exception without declaring it.

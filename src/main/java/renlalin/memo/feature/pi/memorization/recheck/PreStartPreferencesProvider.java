@@ -1,13 +1,12 @@
 package renlalin.memo.feature.pi.memorization.recheck;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 
-import jh.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kh.Lambda;
-import kh.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import me.SettingsDataStore;
 
@@ -25,6 +24,6 @@ public final class PreStartPreferencesProvider extends Lambda implements Functio
         // Looks up FeatureFlags by Kotlin class with null qualifier and parameters.
         // PiReCheckFragment first triggers this from its constructor, before the fragment is
         // attached.
-        return b_2.l(this.callbacks).a(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 }
