@@ -57,16 +57,16 @@ public class LessonsTest extends AppTest {
     public void lessonOpensWithItsTextAndIsMarkedDone() throws Exception {
         MainActivity main = openLessons();
         ListView list = lessons(main.getWindow().getDecorView());
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         idle();
         WebView page = findWeb(main.getWindow().getDecorView());
-        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Memory is a skill"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Mnemonics are ways"));
 
         shadowOf(main).clickMenuItem(R.id.lessonStateOptionMenuItem);
         idle();
         list = lessons(main.getWindow().getDecorView());
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_done).getVisibility());
-        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.iv_done).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_done).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_done).getVisibility());
         assertEquals("Lessons done: 3%", ((TextView) main.findViewById(R.id.tvTutorialProgress)).getText().toString());
     }
 
