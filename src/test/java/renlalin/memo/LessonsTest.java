@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.shadows.ShadowDialog;
+
+import exam.ExamController;
+import me.SettingsDataStore;
+import memorization.MemorizationDataStore;
 
 import renlalin.memo.presentation.MainActivity;
 
@@ -68,6 +78,40 @@ public class LessonsTest extends AppTest {
         assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(R.id.iv_done).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_done).getVisibility());
         assertEquals("Lessons done: 3%", ((TextView) main.findViewById(R.id.tvTutorialProgress)).getText().toString());
+    }
+
+    @Test
+    public void drillLessonExamRunsToItsResultAndMarksTheLessonDone() throws Exception {
+        MainActivity main = openLessons();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        ListView list = lessons(main.getWindow().getDecorView());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idle();
+        shadowOf(main).clickMenuItem(R.id.lessonStateOptionMenuItem);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(3, KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).getMemorizationMode());
+        ViewPager2 pager = main.findViewById(R.id.viewPager);
+        assertEquals(11, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(10, false);
+        idle();
+        click(main, "Memorized");
+        String[] words = ExamController.words(main);
+        for (String shown : MemorizationDataStore.load().questions.split(",")) {
+            click(main, words[Integer.parseInt(shown)]);
+        }
+        click(main, "Check");
+        assertEquals("10/10", ((TextView) main.findViewById(R.id.max)).getText() + "/"
+                + ((TextView) main.findViewById(R.id.result)).getText());
+
+        nav(main).popBackStack(R.id.tutorialFragment, false);
+        idle();
+        list = lessons(main.getWindow().getDecorView());
+        assertEquals("One more time", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.iv_done).getVisibility());
     }
 
     private static WebView findWeb(View view) {
