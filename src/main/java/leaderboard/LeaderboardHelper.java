@@ -15,6 +15,15 @@ public class LeaderboardHelper {
         return GoogleSignIn.getLastSignedInAccount(activity) != null;
     }
 
+    /** The colours result's name for the sign-in check. */
+    public boolean isAnalyticsReqAgreed(Activity activity) {
+        return isSignedIn(activity);
+    }
+
+    public void showLeaderboard(Activity activity, String leaderboardId) {
+        Timber.Forest.d("leaderboard %s", leaderboardId);
+    }
+
     public void submitScore(String leaderboardId, long score, Activity activity) {
         Timber.Forest.d("score %d for %s", score, leaderboardId);
     }

@@ -1,6 +1,7 @@
 package qe
 
 import ae.ExamWordsByManyViewModel
+import colorsresult.ColorsResultViewModel
 import data.ProgressStore
 import exam.AnsExamViewModel
 import exam.AnswerExamViewModel
@@ -10,6 +11,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import results.ResultViewModel
 import viewmodel.AnsExamTypingPiViewModel
+import shared.PreStartViewModel
 import viewmodel.CalculationsViewModel
 import wordsprestart.PreStartWordsViewModel
 import viewmodel.ExamPiViewModel
@@ -28,5 +30,7 @@ object FeatureModule {
         factory { PreStartWordsViewModel(get()) }
         viewModel { ExamPiViewModel(androidApplication(), get()) }
         viewModel { AnsExamTypingPiViewModel(get()) }
+        factory { PreStartViewModel() }
+        viewModel { ColorsResultViewModel(androidApplication(), get(), get(), get(), get()) }
     }
 }

@@ -21,7 +21,7 @@ import java.util.StringTokenizer
  * Checks the run's answers against what was shown, scores it and saves it as a row of the results
  * database (a lesson exam instead marks its lesson done when passed).
  */
-class ResultViewModel(app: Application, @JvmField val preferences: SettingsDataStore,
+open class ResultViewModel(app: Application, @JvmField val preferences: SettingsDataStore,
                       private val dao: MemoDao, progress: ProgressStore) : AndroidViewModel(app) {
     /** One cell of the result grid: what was shown (correct 0), then the answer (1 right, -1 wrong). */
     class Answer(@JvmField val stimulus: String, @JvmField val correct: Int)
@@ -40,7 +40,7 @@ class ResultViewModel(app: Application, @JvmField val preferences: SettingsDataS
     init {
         val data = MemorizationDataStore.load()
         val mode = preferences.memorizationMode
-        val words = if (mode == 5 || ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
+        val words = if (mode == 5 || mode == 6 || ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
         totalCount = data.count
         val shown = StringTokenizer(data.questions, ",")
         // pi: the re-check saves rows of digits; each digit is checked on its own

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.modewords.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modetutorial.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modepi.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modecolors.DataBinderMapperImpl());
     }
 
     @Override

@@ -9,6 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
@@ -143,5 +150,50 @@ public abstract class AppTest {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The Compose semantics nodes on the activity's screen, in layout order. */
+    protected static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        composeNodes(activity.getWindow().getDecorView(), nodes);
+        return nodes;
+    }
+
+    private static void composeNodes(View view, List<SemanticsNode> nodes) {
+        if (view instanceof ViewRootForTest) {
+            composeNodes(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeNodes(((ViewGroup) view).getChildAt(i), nodes);
+        }
+    }
+
+    private static void composeNodes(SemanticsNode node, List<SemanticsNode> nodes) {
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) composeNodes(child, nodes);
+    }
+
+    /** Clicks the Compose node that shows the given text. */
+    protected static void clickCompose(Activity activity, String text) {
+        for (SemanticsNode node : composeNodes(activity)) {
+            List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            if (texts != null && onClick(node) != null) {
+                for (AnnotatedString shown : texts) {
+                    if (shown.getText().equals(text)) {
+                        clickCompose(node);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no Compose node shows " + text);
+    }
+
+    protected static void clickCompose(SemanticsNode node) {
+        ((kotlin.jvm.functions.Function0<?>) onClick(node).getAction()).invoke();
+        idle();
+    }
+
+    protected static AccessibilityAction<?> onClick(SemanticsNode node) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
     }
 }

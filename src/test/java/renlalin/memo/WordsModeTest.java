@@ -1,7 +1,6 @@
 package renlalin.memo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,13 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -147,39 +139,5 @@ public class WordsModeTest extends AppTest {
             if (button.getText().toString().equals(word)) return button;
         }
         throw new AssertionError(word + " is not among the choices");
-    }
-
-    /** Clicks the Compose node that shows the given text. */
-    private static void clickCompose(Activity activity, String text) {
-        SemanticsNode node = composeNode(activity.getWindow().getDecorView(), text);
-        assertNotNull("no Compose node shows " + text, node);
-        AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-        ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
-        idle();
-    }
-
-    private static SemanticsNode composeNode(View view, String text) {
-        if (view instanceof ViewRootForTest) {
-            return composeNode(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = composeNode(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode composeNode(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (texts != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
-            for (AnnotatedString shown : texts) if (shown.getText().equals(text)) return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = composeNode(child, text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

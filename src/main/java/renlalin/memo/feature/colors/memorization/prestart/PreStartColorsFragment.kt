@@ -42,7 +42,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
-import databinding.FragmentComposeBinding
+import colorsbinding.FragPrestartColorsBinding as FragmentComposeBinding
 
 import renlalin.memo.R
 

@@ -25,9 +25,9 @@ import com.google.android.material.composethemeadapter.MdcTheme
 import com.google.android.material.snackbar.Snackbar
 
 import renlalin.memo.R
-import renlalin.memo.databinding.FragResultColorsBinding
+import colorsbinding.FragResultColorsBinding
 
-import analytics.EventLogger
+import common.logEvent
 import colorcell.ColorCellDimens
 import colorsresult.ColorsResultMenuProvider
 import colorsresult.ColorsResultViewModel
@@ -156,7 +156,7 @@ class ColorsResultFragment : Fragment() {
         // exists.
         viewModel.sheetCloseLiveData.observe(viewLifecycleOwner) { finishStep ->
             if (finishStep) {
-                EventLogger.logEvent("clicked_button", "ColorResultFragment_results_done")
+                logEvent("clicked_button", "ColorResultFragment_results_done")
                 findNavController().popBackStack()
             }
         }
