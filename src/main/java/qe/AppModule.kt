@@ -1,6 +1,7 @@
 package qe
 
 import androidx.preference.PreferenceManager
+import app.memorise.Preferences
 import common.DataHolder
 import common.SignInViewModel
 import leaderboard.LeaderboardHelper
@@ -27,5 +28,6 @@ object AppModule {
         single { DataHolder() }
         viewModel { RecordRepository(get(), get()) }
         single { LeaderboardHelper() }
+        single { Preferences(get()) }
     }
 }

@@ -10,6 +10,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import results.ResultViewModel
+import statistics.StatisticsViewModel
 import viewmodel.AnsExamTypingPiViewModel
 import shared.PreStartViewModel
 import viewmodel.CalculationsViewModel
@@ -32,5 +33,6 @@ object FeatureModule {
         viewModel { AnsExamTypingPiViewModel(get()) }
         factory { PreStartViewModel() }
         viewModel { ColorsResultViewModel(androidApplication(), get(), get(), get(), get()) }
+        viewModel { StatisticsViewModel(get()) }
     }
 }

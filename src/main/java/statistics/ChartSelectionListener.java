@@ -10,12 +10,17 @@ import com.google.android.material.snackbar.Snackbar;
 import renlalin.memo.R;
 import renlalin.memo.ui.main.statistics.StatisticsFragment;
 
-import i3.l_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listener shows SnackBars, when pie chart item is touched
  */
-public final class ChartSelectionListener implements o3.d_2 {
+public final class ChartSelectionListener implements OnChartValueSelectedListener {
 
     public final StatisticsFragment fragment;
 
@@ -24,38 +29,38 @@ public final class ChartSelectionListener implements o3.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
         Snackbar errorSnackbar = fragment.snackbar;
         if (errorSnackbar != null) {
-            errorSnackbar.b(3);
+            errorSnackbar.dismiss();
         }
     }
 
     @Override
-    public void b(i3.i_2 entry, k3.c_2 highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry == null) {
             return;
         }
         Snackbar errorSnackbar = fragment.snackbar;
         if (errorSnackbar != null) {
-            errorSnackbar.b(3);
+            errorSnackbar.dismiss();
         }
         // When combinedList is empty, no new SnackBar is shown.
         if (!fragment.combinedList.isEmpty()) {
-            l_2 pieEntry = (l_2) entry;
+            PieEntry pieEntry = (PieEntry) entry;
 
-            int percentage = (int) pieEntry.o;
+            int percentage = (int) pieEntry.getValue();
             String message = "";
             // The message is the label, the value, the "out of" text and selectedMode. With 3 of 5
             // results it reads "<label>: 3 <out of> 5".
-            message += pieEntry.r + ": " + percentage + " ";
+            message += pieEntry.getLabel() + ": " + percentage + " ";
             message += fragment.getString(R.string.chart_value_selected_out_of);
             // selectedMode is the total set by the chart observer on its last redraw.
             message += " " + fragment.selectedMode;
             ViewDataBinding binding = fragment.binding;
-            k5.h_2.c(binding);
-            Snackbar errorMessage = Snackbar.j(binding.e, message, Snackbar.LENGTH_LONG);
-            View snackbarView = errorMessage.c;
+            Intrinsics.checkNotNull(binding);
+            Snackbar errorMessage = Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG);
+            View snackbarView = errorMessage.getView();
             // Allows up to nine lines of text, centered.
             View snackbarText = snackbarView.findViewById(R.id.snackbar_text);
             ((TextView) snackbarText).setMaxLines(9);
@@ -63,7 +68,7 @@ public final class ChartSelectionListener implements o3.d_2 {
             fragment.snackbar = errorMessage;
             errorSnackbar = fragment.snackbar;
             if (errorSnackbar != null) {
-                errorSnackbar.k();
+                errorSnackbar.show();
             }
         }
     }

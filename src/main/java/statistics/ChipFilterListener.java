@@ -7,7 +7,9 @@ import renlalin.memo.ui.main.statistics.StatisticsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MemoResult;
+import kotlin.jvm.internal.Intrinsics;
+
+import renlalin.memo.core.model.data.result.MemoResult;
 
 /**
  * Listener of a filter chip. Depending on the chip type it narrows one of the fragment's
@@ -25,7 +27,7 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
-        k5.h_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Types 1 to 4 set secondList by mode, and 5, 6 and any other type set firstList by
         // variant. Each filter starts from the full view-model results, so the filters do not
         // stack here; the fragment combines the three lists.
@@ -35,17 +37,17 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
                 List<MemoResult> pos;
                 if (!checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
-                        if (it.status == 1) {
+                        if (it.is_good_result == 1) {
                             filtered.add(it);
                         }
                     }
                     pos = filtered;
                 } else {
                     pos = fragment.getViewModel().results;
-                    k5.h_2.c(pos);
+                    Intrinsics.checkNotNull(pos);
                 }
                 fragment.thirdList = pos;
                 break;
@@ -55,11 +57,11 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
                 // combineLists still runs below.
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
                         // Mode 0 is numbers, so chip type 1 selects the numbers results.
-                        if (it.mode == 0) {
+                        if (it.type == 0) {
                             filtered.add(it);
                         }
                     }
@@ -70,11 +72,11 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             case 2: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
                         // Mode 2 is words.
-                        if (it.mode == 2) {
+                        if (it.type == 2) {
                             filtered.add(it);
                         }
                     }
@@ -85,11 +87,11 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             case 3: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
                         // Mode 1 is deck. Chip order does not follow the mode values.
-                        if (it.mode == 1) {
+                        if (it.type == 1) {
                             filtered.add(it);
                         }
                     }
@@ -100,7 +102,7 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             case 4: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     // Stores the view-model list itself, not a filtered copy.
                     fragment.secondList = results;
                 }
@@ -109,10 +111,10 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             case 5: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
-                        if (it.variant == 1) {
+                        if (it.is_training_mode == 1) {
                             filtered.add(it);
                         }
                     }
@@ -123,10 +125,10 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             case 6: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     List<MemoResult> filtered = new ArrayList<>();
                     for (MemoResult it : results) {
-                        if (it.variant == 0) {
+                        if (it.is_training_mode == 0) {
                             filtered.add(it);
                         }
                     }
@@ -138,7 +140,7 @@ public final class ChipFilterListener implements CompoundButton.OnCheckedChangeL
             default: {
                 if (checked) {
                     List<MemoResult> results = fragment.getViewModel().results;
-                    k5.h_2.c(results);
+                    Intrinsics.checkNotNull(results);
                     fragment.firstList = results;
                 }
                 break;

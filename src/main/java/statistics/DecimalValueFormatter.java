@@ -1,11 +1,16 @@
 package statistics;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats the values shown on the bars of the bar chart with two decimals.
  */
-public final class DecimalValueFormatter extends j3.d_2 {
+public final class DecimalValueFormatter extends ValueFormatter {
 
     public final DecimalFormat format;
 
@@ -20,9 +25,9 @@ public final class DecimalValueFormatter extends j3.d_2 {
      * @return a string formatted to display in the chart
      */
     @Override
-    public String a(i3.c_2 barEntry) {
-        String result = format.format(Float.valueOf(barEntry.o));
-        k5.h_2.d(result, "format.format(barEntry?.y)");
+    public String getBarLabel(BarEntry barEntry) {
+        String result = format.format(Float.valueOf(barEntry.getY()));
+        Intrinsics.checkNotNullExpressionValue(result, "format.format(barEntry?.y)");
         return result;
     }
 }

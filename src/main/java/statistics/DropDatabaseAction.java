@@ -1,6 +1,12 @@
 package statistics;
 
-import ab.m_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -13,20 +19,20 @@ import renlalin.memo.ui.main.statistics.StatisticsFragment;
  * Reference to the fragment's dropDB(): drops the whole database in the background, shows a
  * short SnackBar informing the user about it and asks the view model to refresh.
  */
-public final class DropDatabaseAction extends mb.h_2 implements lb.a_2 {
+public final class DropDatabaseAction extends FunctionReferenceImpl implements Function0 {
 
     public DropDatabaseAction(StatisticsFragment fragment) {
         super(0, fragment, StatisticsFragment.class, "dropDB", "dropDB()V", 0);
     }
 
     @Override
-    public Object b() {
-        StatisticsFragment fragment = (StatisticsFragment) this.p;
+    public Object invoke() {
+        StatisticsFragment fragment = (StatisticsFragment) getBoundReceiver();
         StatisticsViewModel model = fragment.getViewModel();
         // The drop is launched, not awaited. The SnackBar and the refresh request below may run
         // before the database work has finished.
-        kotlinx.coroutines.a_2.a(model.scope, null, 0,
-                new DropDatabaseCoroutine(model, null), 3, null
+        BuildersKt.launch(model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DropDatabaseCoroutine(model, null)
         );
         ViewDataBinding binding = fragment.binding;
         // Throws when the binding is null. The drop has already been launched at that point.
@@ -34,9 +40,9 @@ public final class DropDatabaseAction extends mb.h_2 implements lb.a_2 {
             throw new NullPointerException();
         }
         String message = fragment.getString(R.string.statistics_cleared);
-        Snackbar.j(binding.e, message, Snackbar.LENGTH_SHORT).k();
+        Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_SHORT).show();
         // Asks the view model to refresh so the cleared statistics get loaded.
-        fragment.getViewModel().isRefreshing.j(Boolean.TRUE);
-        return m_2.a;
+        fragment.getViewModel().isRefreshing.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

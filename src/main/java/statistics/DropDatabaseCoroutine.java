@@ -1,45 +1,52 @@
 package statistics;
 
-import ab.m_2;
-
 import java.util.Arrays;
 
-import lb.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import wb.d0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import timber.log.Timber;
 
 /**
  * Background work to drop all records from database and reset the active days.
  */
-@fb.e_2(c = "renlalin.memo.ui.main.statistics.StatisticsViewModel$dropDB$1", f = "StatisticsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DropDatabaseCoroutine extends fb.h_2 implements p_2 {
+@DebugMetadata(c = "renlalin.memo.ui.main.statistics.StatisticsViewModel$dropDB$1", f = "StatisticsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DropDatabaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatisticsViewModel viewModel;
 
-    public DropDatabaseCoroutine(StatisticsViewModel viewModel, db.d_2<? super DropDatabaseCoroutine> continuation) {
-        super(2, (db.d_2) continuation);
+    public DropDatabaseCoroutine(StatisticsViewModel viewModel, Continuation<? super DropDatabaseCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final db.d_2<m_2> m(Object value, db.d_2<?> completion) {
-        return (db.d_2<m_2>) (db.d_2) new DropDatabaseCoroutine(viewModel, (db.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DropDatabaseCoroutine(viewModel, (Continuation) completion);
     }
 
     @Override
-    public Object j(Object scope, Object continuation) {
-        return ((DropDatabaseCoroutine) m((d0_2) scope, (db.d_2<?>) continuation)).o(m_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((DropDatabaseCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object o(Object value) {
-        n5.h_2.i(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         // The database is cleared first, then the active days, and the event is logged only after
         // both.
-        viewModel.database.d();
+        viewModel.database.deleteAll();
         // Every active-day flag becomes false, and the array keeps its length.
         Arrays.fill(viewModel.activeDays, false);
-        md.a_2.a.a("database_dropped");
-        return m_2.a;
+        // The filters read the view model's results, so they are reloaded too: now empty.
+        viewModel.results = viewModel.database.getResults();
+        Timber.Forest.d("database_dropped");
+        return Unit.INSTANCE;
     }
 }

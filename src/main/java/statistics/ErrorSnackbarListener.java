@@ -11,15 +11,23 @@ import com.google.android.material.snackbar.Snackbar;
 import renlalin.memo.R;
 import renlalin.memo.ui.main.statistics.StatisticsFragment;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+
 import java.util.Objects;
 
-import mb.p_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A listener of the bar chart: loads the details of the selected result and shows them
  * in a SnackBar.
  */
-public final class ErrorSnackbarListener implements o3.d_2 {
+public final class ErrorSnackbarListener implements OnChartValueSelectedListener {
 
     public final StatisticsFragment fragment;
 
@@ -28,54 +36,54 @@ public final class ErrorSnackbarListener implements o3.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onNothingSelected() {
         Snackbar errorSnackbar = fragment.snackbar;
         if (errorSnackbar != null) {
-            errorSnackbar.b(3);
+            errorSnackbar.dismiss();
         }
     }
 
     @Override
-    public void b(i3.i_2 entry, k3.c_2 highlight) {
+    public void onValueSelected(Entry entry, Highlight highlight) {
         if (entry == null) {
             return;
         }
         Snackbar errorSnackbar = fragment.snackbar;
         if (errorSnackbar != null) {
-            errorSnackbar.b(3);
+            errorSnackbar.dismiss();
         }
         // The value is truncated to int and used directly as a position in combinedList. It must
         // lie between 0 and size minus 1, or get throws.
-        int index = (int) entry.b();
+        int index = (int) entry.getX();
 
         StatisticsViewModel model = fragment.getViewModel();
         int resultId = fragment.combinedList.get(index).id;
         Context context = fragment.requireContext();
-        k5.h_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-        p_2<String> ref = new p_2<>();
+        Ref.ObjectRef<String> ref = new Ref.ObjectRef<>();
         // ref starts with this resource text and is shown as is if the loader leaves ref
         // unchanged.
         String emptyString = context.getString(R.string.empty_string);
-        k5.h_2.d(emptyString, "context.getString(R.string.empty_string)");
-        ref.o = emptyString;
+        Intrinsics.checkNotNullExpressionValue(emptyString, "context.getString(R.string.empty_string)");
+        ref.element = emptyString;
 
         Objects.requireNonNull(model);
-        ResultLoader coroutine = new ResultLoader(model, resultId, ref, context, null);
+        ResultLoader coroutine = new ResultLoader(model, resultId, ref, context);
         // blocks until the message of the selected result is loaded
         try {
             // This runs on the calling thread, so the listener does not return until loading ends.
-            kotlinx.coroutines.a_2.c(null, coroutine, 1, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> coroutine.load(continuation));
         } catch (Throwable thrown) {
             // Anything the loader throws reaches the caller unchanged, checked exceptions
             // included, without being wrapped.
             throw sneakyThrow(thrown);
         }
-        String message = ref.o;
+        String message = ref.element;
         ViewDataBinding binding = fragment.binding;
-        k5.h_2.c(binding);
-        Snackbar errorMessage = Snackbar.j(binding.e, message, Snackbar.LENGTH_LONG);
-        View snackbarView = errorMessage.c;
+        Intrinsics.checkNotNull(binding);
+        Snackbar errorMessage = Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_LONG);
+        View snackbarView = errorMessage.getView();
         View snackbarText = snackbarView.findViewById(R.id.snackbar_text);
         ((TextView) snackbarText).setMaxLines(9);
         ((TextView) snackbarText).setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -83,7 +91,7 @@ public final class ErrorSnackbarListener implements o3.d_2 {
         fragment.snackbar = errorMessage;
         errorSnackbar = fragment.snackbar;
         if (errorSnackbar != null) {
-            errorSnackbar.k();
+            errorSnackbar.show();
         }
     }
 

@@ -3,6 +3,8 @@ package statistics;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helper for the results list of the view model.
  */
@@ -14,7 +16,7 @@ public final class ListUtils {
      * @return a new empty list
      */
     public static ArrayList createArrayList(List results) {
-        k5.h_2.c(results);
+        Intrinsics.checkNotNull(results);
         // The returned list is always empty and independent of the given results.
         return new ArrayList<>();
     }

@@ -2,14 +2,26 @@ package statistics;
 
 import android.animation.ObjectAnimator;
 
-import androidx.lifecycle.f0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.databinding.StatisticsBaseBinding;
 
 import renlalin.memo.R;
 import renlalin.memo.ui.main.statistics.StatisticsFragment;
 
-import i3.l_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +29,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import model.MemoResult;
+import kotlin.jvm.internal.Intrinsics;
+
+import renlalin.memo.core.model.data.result.MemoResult;
 
 import app.memorise.Preferences;
 
@@ -26,7 +40,7 @@ import app.memorise.Preferences;
  * With action 0 it clears the charts once the observed flag is set; otherwise it rebuilds
  * the bar chart and the pie chart from the fragment's combined list.
  */
-public final class StatisticsChartObserver implements f0_2 {
+public final class StatisticsChartObserver implements Observer<Object> {
 
     public final int action;
     public final StatisticsFragment fragment;
@@ -38,24 +52,24 @@ public final class StatisticsChartObserver implements f0_2 {
 
     @SuppressWarnings("MagicNumber")
     @Override
-    public void i(Object value) {
+    public void onChanged(Object value) {
         // Action 0 only reads a Boolean flag. Any other action ignores the value and redraws from
         // combinedList.
         switch (action) {
             case 0: {
                 Boolean chartsReady = (Boolean) value;
-                k5.h_2.e(fragment, "this$0");
-                k5.h_2.d(chartsReady, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(chartsReady, "it");
                 if (chartsReady) {
                     fragment.resetCharts();
                 }
                 return;
             }
             default: {
-                k5.h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Returns before resetCharts, so the charts keep their old content while drawing
                 // is not allowed.
-                if (!fragment.canDrawCharts) {
+                if (!fragment.chartsReady) {
                     return;
                 }
                 // Clears both charts first, so an empty combinedList leaves them blank.
@@ -63,80 +77,80 @@ public final class StatisticsChartObserver implements f0_2 {
                 if (!fragment.combinedList.isEmpty()) {
                     // bar chart
                     List<MemoResult> results = fragment.combinedList;
-                    List<i3.c_2> barEntries = new ArrayList<>();
+                    List<BarEntry> barEntries = new ArrayList<>();
                     for (MemoResult item : results) {
                         // indexOf finds the first equal item, so equal results share one x
                         // position. It also makes this loop quadratic in the list length.
-                        barEntries.add(new i3.c_2(results.indexOf(item), (float) item.memoIndex));
+                        barEntries.add(new BarEntry(results.indexOf(item), (float) item.result));
                     }
 
-                    i3.b_2 dataSet = new i3.b_2(barEntries, fragment.requireContext().getString(R.string.memo_index_label));
-                    dataSet.k = false;
-                    int[] colors = r3.a_2.a;
-                    dataSet.w0(Arrays.copyOf(colors, colors.length));
+                    BarDataSet dataSet = new BarDataSet(barEntries, fragment.requireContext().getString(R.string.memo_index_label));
+                    dataSet.setDrawValues(false);
+                    int[] colors = ColorTemplate.MATERIAL_COLORS;
+                    dataSet.setColors(Arrays.copyOf(colors, colors.length));
 
                     StatisticsBaseBinding binding = fragment.binding;
-                    k5.h_2.c(binding);
-                    e3.a_2 animator = binding.barChart.I;
+                    Intrinsics.checkNotNull(binding);
+                    ChartAnimator animator = binding.barChart.getAnimator();
                     Objects.requireNonNull(animator);
-                    e3.b_2.d_2 easing = e3.b_2.a;
+                    Easing.EasingFunction easing = Easing.EaseInOutQuad;
                     // grow the bars from the bottom
                     ObjectAnimator animatorY = ObjectAnimator.ofFloat(animator, "phaseY", 0.0f, 1.0f);
                     animatorY.setInterpolator(easing);
                     // The bars grow over 850 ms.
                     animatorY.setDuration(850);
-                    animatorY.addUpdateListener(animator.a);
+                    animatorY.addUpdateListener(update -> binding.barChart.postInvalidate());
                     animatorY.start();
 
                     List dataSets = new ArrayList<>();
                     dataSets.add(dataSet);
-                    i3.g_2 barChartData = new i3.a_2(dataSets);
+                    BarData barChartData = new BarData(dataSets);
 
-                    Iterator dataSetIterator = barChartData.i.iterator();
+                    Iterator dataSetIterator = barChartData.getDataSets().iterator();
                     while (dataSetIterator.hasNext()) {
-                        m3.d_2 set = (m3.d_2) dataSetIterator.next();
-                        set.d0(true);
+                        BarDataSet set = (BarDataSet) dataSetIterator.next();
+                        set.setDrawValues(true);
                     }
-                    barChartData.k(fragment.labelTextSize);
+                    barChartData.setValueTextSize(fragment.labelTextSize);
 
-                    barChartData.j(c0.a_2.c_2.a(fragment.requireContext(), R.color.onStatisticsBGColor));
-                    barChartData.i(new DecimalValueFormatter());
+                    barChartData.setValueTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.onStatisticsBGColor));
+                    barChartData.setValueFormatter(new DecimalValueFormatter());
 
                     StatisticsBaseBinding binding2 = fragment.binding;
-                    k5.h_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.barChart.setData(barChartData);
-                    Preferences preferences = (Preferences) fragment.settingsLazy.getValue();
+                    Preferences preferences = fragment.getAppSettings();
                     boolean isHorizontalOrientation = preferences.prefs.getBoolean("is_horizontal_orientation", false);
                     // At most 12 bars are visible in horizontal orientation and 8 otherwise. The
                     // limit is stored in the view model before it is applied below.
                     fragment.getViewModel().limit = (isHorizontalOrientation ? 12 : 8);
 
                     StatisticsBaseBinding binding3 = fragment.binding;
-                    k5.h_2.c(binding3);
-                    i3.g_2 chartData = binding3.barChart.p;
+                    Intrinsics.checkNotNull(binding3);
+                    BarData chartData = binding3.barChart.getData();
                     // The visible range is only limited when the chart holds data. Longer lists
                     // then scroll instead of shrinking the bars.
-                    if (chartData != null && chartData.d() > 0) {
+                    if (chartData != null && chartData.getEntryCount() > 0) {
                         StatisticsBaseBinding binding4 = fragment.binding;
-                        k5.h_2.c(binding4);
-                        int x = binding4.barChart.getBarData().d();
+                        Intrinsics.checkNotNull(binding4);
+                        int x = binding4.barChart.getBarData().getEntryCount();
                         StatisticsBaseBinding binding5 = fragment.binding;
-                        k5.h_2.c(binding5);
-                        binding5.barChart.s(x);
+                        Intrinsics.checkNotNull(binding5);
+                        binding5.barChart.moveViewToX(x);
                         int limit = fragment.getViewModel().limit;
                         StatisticsBaseBinding binding6 = fragment.binding;
-                        k5.h_2.c(binding6);
+                        Intrinsics.checkNotNull(binding6);
                         binding6.barChart.setVisibleXRangeMaximum(limit);
                     }
 
                     // pie chart
                     List<MemoResult> combinedItems = fragment.combinedList;
                     List<String> labels = new ArrayList<>();
-                    List<i3.c_2> entriesList = new ArrayList<>();
+                    List<BarEntry> entriesList = new ArrayList<>();
                     for (MemoResult item : combinedItems) {
-                        labels.add(item.label);
+                        labels.add(item.date);
                         entriesList.add(
-                                new i3.c_2(combinedItems.indexOf(item), (float) item.memoIndex)
+                                new BarEntry(combinedItems.indexOf(item), (float) item.result)
                         );
                     }
 
@@ -145,7 +159,7 @@ public final class StatisticsChartObserver implements f0_2 {
                     int numbersCount = 0;
                     // mode 0 is numbers, 1 is deck, 2 is words
                     for (MemoResult item : combinedItems) {
-                        int mode = item.mode;
+                        int mode = item.type;
                         if (mode == 0) {
                             numbersCount += 1;
                         } else if (mode == 1) {
@@ -162,48 +176,47 @@ public final class StatisticsChartObserver implements f0_2 {
                     // A mode with zero results gets no slice. Slice order is deck, words, numbers,
                     // whatever the order of the results.
                     if (decksCount > 0) {
-                        fragment.entries.add(new l_2((float) decksCount, fragment.getString(R.string.deck)));
+                        fragment.entries.add(new PieEntry((float) decksCount, fragment.getString(R.string.deck)));
                     }
                     if (wordsCount > 0) {
-                        fragment.entries.add(new l_2((float) wordsCount, fragment.getString(R.string.words)));
+                        fragment.entries.add(new PieEntry((float) wordsCount, fragment.getString(R.string.words)));
                     }
                     if (numbersCount > 0) {
-                        fragment.entries.add(new l_2((float) numbersCount, fragment.getString(R.string.numbers)));
+                        fragment.entries.add(new PieEntry((float) numbersCount, fragment.getString(R.string.numbers)));
                     }
                     // The total of the counted results, e.g. 3 decks and 2 words give 5. It is the
                     // "out of" figure in the pie selection SnackBar and can be smaller than
                     // combinedList when other modes exist.
                     fragment.selectedMode = decksCount + wordsCount + numbersCount;
 
-                    i3.k_2 dataSet4 = new i3.k_2(fragment.entries, "");
-                    int[] pieColors = r3.a_2.a;
-                    dataSet4.w0(Arrays.copyOf(pieColors, pieColors.length));
-                    dataSet4.t = r3.g_2.d(3.0f);
-                    int borderColor = c0.a_2.c_2.a(fragment.requireContext(), R.color.onStatisticsDataBGColor);
-                    dataSet4.b.clear();
-                    dataSet4.b.add(Integer.valueOf(borderColor));
+                    PieDataSet dataSet4 = new PieDataSet(fragment.entries, "");
+                    int[] pieColors = ColorTemplate.MATERIAL_COLORS;
+                    dataSet4.setColors(Arrays.copyOf(pieColors, pieColors.length));
+                    dataSet4.setSliceSpace(Utils.convertDpToPixel(3.0f));
+                    int borderColor = ContextCompat.getColor(fragment.requireContext(), R.color.onStatisticsDataBGColor);
+                    dataSet4.setValueTextColor(borderColor);
 
-                    i3.g_2<m3.f_2> data2 = new i3.j_2(dataSet4);
-                    data2.k(fragment.labelTextSize);
-                    int txtColor = c0.a_2.c_2.a(fragment.requireContext(), R.color.onStatisticsDataBGColor);
-                    data2.j(txtColor);
+                    PieData data2 = new PieData(dataSet4);
+                    data2.setValueTextSize(fragment.labelTextSize);
+                    int txtColor = ContextCompat.getColor(fragment.requireContext(), R.color.onStatisticsDataBGColor);
+                    data2.setValueTextColor(txtColor);
 
-                    data2.i(new j3.c_2());
+                    data2.setValueFormatter(new PercentFormatter());
                     StatisticsBaseBinding binding7 = fragment.binding;
-                    k5.h_2.c(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     binding7.pieChart.setData(data2);
 
                     StatisticsBaseBinding binding8 = fragment.binding;
-                    k5.h_2.c(binding8);
-                    g3.d_2 chart = binding8.pieChart;
-                    e3.b_2.d_2 rotationEasing = e3.b_2.b;
+                    Intrinsics.checkNotNull(binding8);
+                    PieChart chart = binding8.pieChart;
+                    Easing.EasingFunction rotationEasing = Easing.Linear;
                     // spin the pie chart once
                     chart.setRotationAngle(0.0f);
                     // One full turn over 1.5 s, ending back at angle 0.
                     ObjectAnimator animator2 = ObjectAnimator.ofFloat(chart, "rotationAngle", 0.0f, -360.0f);
                     animator2.setDuration(1500);
                     animator2.setInterpolator(rotationEasing);
-                    animator2.addUpdateListener(new g3.c_2(chart));
+                    animator2.addUpdateListener(update -> chart.postInvalidate());
                     animator2.start();
 
                     fragment.showEmptyState(true);

@@ -4,33 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import i3.c_2
-import md.a_2
+import com.github.mikephil.charting.data.BarEntry
+import timber.log.Timber
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoField
-import data.AppDatabase
-import data.ExamResult
+import dao.MemoDao
+import renlalin.memo.core.model.data.result.MemoResult
 
-class StatisticsViewModel(val database: AppDatabase) : ViewModel() {
+class StatisticsViewModel(@JvmField val database: MemoDao) : ViewModel() {
 
     private val job = Job()
-    private val scope = CoroutineScope(job)
+    @JvmField val scope = CoroutineScope(job)
 
     /**
      * postValue can be called from any thread, but observers see the initial false only after the
      * main thread handles the post.
      */
     val hasData = MutableLiveData<Boolean>().apply { postValue(false) }
-    val isRefreshing = MutableLiveData<Boolean>().apply { postValue(false) }
+    @JvmField val isRefreshing = MutableLiveData<Boolean>().apply { postValue(false) }
 
-    var results: List<ExamResult>? = null
-    var limit = 8
-        private set
+    @JvmField var results: List<MemoResult>? = null
+    @JvmField var limit = 8
 
     /**
      * Returns null when there are no results, the type is outside 0..2, or no non-training good
@@ -71,34 +69,33 @@ class StatisticsViewModel(val database: AppDatabase) : ViewModel() {
         }
     }
 
-    val numbersStats by lazy { MutableLiveData<MutableList<c_2>>() }
-    val wordsStats by lazy { MutableLiveData<MutableList<c_2>>() }
+    val numbersStats by lazy { MutableLiveData<MutableList<BarEntry>>() }
+    val wordsStats by lazy { MutableLiveData<MutableList<BarEntry>>() }
     val examStats by lazy { MutableLiveData<MutableList<Int>>() }
-    val deckStats by lazy { MutableLiveData<MutableList<c_2>>() }
+    val deckStats by lazy { MutableLiveData<MutableList<BarEntry>>() }
     val dailyStats by lazy { MutableLiveData<BooleanArray>() }
     val totalStats by lazy { MutableLiveData<BooleanArray>() }
-    var activeDays = BooleanArray(7)
-        private set
+    @JvmField var activeDays = BooleanArray(7)
 
     init {
-        a_2.a("created")
-        // Loading starts as soon as the model is built, off the main thread.
-        GlobalScope.launch {
+        Timber.d("created")
+        // Loading starts as soon as the model is built, off the main thread; the screen waits for it,
+        // as its filters read the results at once.
+        runBlocking {
             loadData()
         }
     }
 
     override fun onCleared() {
         job.cancel()
-        a_2.a("cleared")
+        Timber.d("cleared")
     }
 
-    @Synchronized
     suspend fun loadData() {
         withContext(Dispatchers.IO) {
-            a_2.d("loadData...")
+            Timber.d("loadData...")
 
-            val data = mutableListOf<c_2>()
+            val data = mutableListOf<BarEntry>()
             val dateVector = ArrayList<String?>()
 
             try {
@@ -112,9 +109,9 @@ class StatisticsViewModel(val database: AppDatabase) : ViewModel() {
 
                 if (!results.isNullOrEmpty()) {
                     results!!.forEach { i ->
-                        a_2.d("${i.date} + ${results!!.indexOf(i)} + ${i.result}")
+                        Timber.d("${i.date} + ${results!!.indexOf(i)} + ${i.result}")
                         dateVector.add(i.date)
-                        data.add(c_2(results!!.indexOf(i).toFloat(), i.result.toFloat()))
+                        data.add(BarEntry(results!!.indexOf(i).toFloat(), i.result.toFloat()))
 
                         // Dates must be stored as dd.MM.yyyy. Any other form throws here and stops
                         // the loop, leaving later rows unmarked.

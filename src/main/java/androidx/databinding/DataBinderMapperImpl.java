@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.modetutorial.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modepi.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modecolors.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.statistics.DataBinderMapperImpl());
     }
 
     @Override

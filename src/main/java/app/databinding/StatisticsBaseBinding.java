@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
@@ -14,12 +16,19 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import renlalin.memo.R;
+
 /**
  * Base for the statistics screen: two charts, two chip groups with their chips, a failed-results
  * switch, an empty-data title and a chart group.
  */
 public abstract class StatisticsBaseBinding extends ViewDataBinding {
     public static final int flagNone = 0;
+
+    /** Inflates frag_statistics through the data-binding mappers. */
+    public static StatisticsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.frag_statistics, root, attachToRoot, null);
+    }
 
     public final BarChart barChart;
 

@@ -2,6 +2,8 @@ package app.memorise;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Preferences {
     /**
      * Key strings are the stored names; changing one, even its spacing or punctuation, loses
@@ -10,7 +12,7 @@ public final class Preferences {
     public final SharedPreferences prefs;
 
     public Preferences(SharedPreferences sharedPref) {
-        k5.h_2.e(sharedPref, "sharedPref");
+        Intrinsics.checkNotNullParameter(sharedPref, "sharedPref");
         prefs = sharedPref;
     }
 
@@ -36,7 +38,7 @@ public final class Preferences {
     public final String getObjectCount() {
         // The count is kept as a string; it defaults to "10".
         String string = prefs.getString("how_many_obj_to_remember", "10");
-        k5.h_2.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -80,7 +82,7 @@ public final class Preferences {
     }
 
     public final boolean isLessonDone(String lessonName) {
-        k5.h_2.e(lessonName, "lessonName");
+        Intrinsics.checkNotNullParameter(lessonName, "lessonName");
         // The lesson name itself is the key, in the same file as every other setting here.
         return prefs.getBoolean(lessonName, false);
     }

@@ -9,9 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import renlalin.memo.R;
 
-import i5.StringFormatter;
-
-import jg.StatisticsBinding;
+import app.databinding.StatisticsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/frag_statistics_0".equals(tag)) {
                 return new StatisticsBinding(dataBindingComponent, view);
             }
-            throw new IllegalArgumentException(StringFormatter.format("The tag for frag_statistics is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for frag_statistics is invalid. Received: " + tag);
         }
         return null;
     }
@@ -68,5 +66,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        return "layout/frag_statistics_0".equals(tag) ? R.layout.frag_statistics : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layout has no variables: only the library's "_all" id exists.
+        return localId == 0 ? "_all" : null;
     }
 }

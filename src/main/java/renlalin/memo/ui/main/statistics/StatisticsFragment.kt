@@ -18,8 +18,8 @@ import androidx.navigation.ui.onNavDestinationSelected
 
 import app.databinding.StatisticsBaseBinding
 import dialogs.DropDatabaseListener
-import model.DetailedResult
-import app.memorise.AppContext
+import renlalin.memo.core.model.data.result.MemoResult
+import common.AppGlobals
 import app.memorise.NoOpClickListener
 import app.memorise.Preferences
 import statistics.ChartSelectionListener
@@ -33,6 +33,7 @@ import statistics.StatisticsViewModel
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 
@@ -48,24 +49,24 @@ class StatisticsFragment : Fragment() {
     const val INITIAL_INDEX = 0
   }
 
-  var binding: StatisticsBaseBinding? = null
-  var snackbar: Snackbar? = null
+  @JvmField var binding: StatisticsBaseBinding? = null
+  @JvmField var snackbar: Snackbar? = null
 
-  var selectedMode = 0
+  @JvmField var selectedMode = 0
 
   val viewModel: StatisticsViewModel by viewModel()
   val appSettings: Preferences by inject()
 
-  var firstList: List<DetailedResult> = emptyList()
-  var secondList: List<DetailedResult> = emptyList()
-  var thirdList: List<DetailedResult> = emptyList()
+  @JvmField var firstList: List<MemoResult> = emptyList()
+  @JvmField var secondList: List<MemoResult> = emptyList()
+  @JvmField var thirdList: List<MemoResult> = emptyList()
 
-  var combinedList: List<DetailedResult> = emptyList()
+  @JvmField var combinedList: List<MemoResult> = emptyList()
 
   val emptyState = MutableLiveData<Boolean>()
-  val labelTextSize = 15.0F
-  val chartEntries = ArrayList<i3.l_2>()
-  var chartsReady = false
+  @JvmField val labelTextSize = 15.0F
+  @JvmField val entries = ArrayList<PieEntry>()
+  @JvmField var chartsReady = false
   val infoTextSize = 40.0F
 
 
@@ -234,8 +235,8 @@ class StatisticsFragment : Fragment() {
       R.id.dropStatisticsMenu -> {
         val bundle = Bundle()
         bundle.putString("button", "StatisticsFragment_menu_reset_strings")
-        AppContext.mFirebaseAnalytics.logEvent("button_clicked", bundle)
-        Timber.a("StatisticsFragment_menu_reset_strings" + " click logged")
+        AppGlobals.firebaseAnalytics.logEvent("button_clicked", bundle)
+        Timber.d("StatisticsFragment_menu_reset_strings" + " click logged")
         val context = requireContext()
         val title = requireContext().getString(R.string.drop_statistics)
         val positiveText = requireContext().getString(R.string.yes)
@@ -245,7 +246,7 @@ class StatisticsFragment : Fragment() {
             .setTitle(title)
             .setPositiveButton(positiveText, DropDatabaseListener(dropAction))
             .setCancelable(true)
-            .setNegativeButton(negativeText, NoOpClickListener)
+            .setNegativeButton(negativeText, NoOpClickListener.INSTANCE)
             .show()
         // Hide the soft keyboard
         view?.let { fragmentView ->
@@ -272,7 +273,7 @@ class StatisticsFragment : Fragment() {
     super.onResume()
     // Bar count shown at once: 12 in horizontal orientation, 8 otherwise.
     viewModel.limit =
-      when (appSettings.sharedPreferences.getBoolean("is_horizontal_orientation", false)) {
+      when (appSettings.prefs.getBoolean("is_horizontal_orientation", false)) {
         true -> 12
         false -> 8
       }
@@ -318,11 +319,11 @@ class StatisticsFragment : Fragment() {
   }
 
   fun combineLists() {
-    // union drops duplicates by equals and keeps first-seen order: [a, b], [b, c] and [c, d] give
-    // [a, b, c, d].
+    // Each list is one filter, so the results shown are those in all three; intersect keeps the
+    // order of firstList: [a, b, c], [b, c] and [c, b] give [b, c].
     combinedList = firstList
-        .union(secondList)
-        .union(thirdList)
+        .intersect(secondList)
+        .intersect(thirdList)
         .toMutableList()
     // Always true here, even when combinedList is empty; setting it notifies the observer
     // registered in onViewCreated.
