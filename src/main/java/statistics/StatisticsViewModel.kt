@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.github.mikephil.charting.data.BarEntry
 import timber.log.Timber
@@ -79,11 +78,6 @@ class StatisticsViewModel(@JvmField val database: MemoDao) : ViewModel() {
 
     init {
         Timber.d("created")
-        // Loading starts as soon as the model is built, off the main thread; the screen waits for it,
-        // as its filters read the results at once.
-        runBlocking {
-            loadData()
-        }
     }
 
     override fun onCleared() {

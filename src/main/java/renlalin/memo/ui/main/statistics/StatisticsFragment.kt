@@ -42,6 +42,8 @@ import renlalin.memo.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import kotlinx.coroutines.runBlocking
+
 import timber.log.Timber
 
 class StatisticsFragment : Fragment() {
@@ -188,6 +190,10 @@ class StatisticsFragment : Fragment() {
       setCenterTextSize(30F)
       setOnChartValueSelectedListener(ChartSelectionListener(this@StatisticsFragment))
     }
+
+    // The filters below read the results at once, and the model outlives the view while the tab is
+    // away (results saved meanwhile must show): load them now, off the main thread, and wait.
+    runBlocking { viewModel.loadData() }
 
     ChipBinding.bindChip(this, 5, binding!!.trainingDataChip)
     ChipBinding.bindChip(this, 6, binding!!.examDataChip)
