@@ -20,9 +20,13 @@ class ExamController(private val settings: SettingsDataStore, @JvmField val word
     @JvmField
     val session = Session(settings.count)
 
-    /** The objects as text: a number, or an index into [words]. */
+    /** The objects as text: a number (a training run's from its range), or an index into [words]. */
     @JvmField
-    val wordNumbers: Array<String> = draw(session.itemCount, if (numbers) 100 else wordCount()).map { it.toString() }.toTypedArray()
+    val wordNumbers: Array<String> = draw(session.itemCount, when {
+        !numbers -> 0 until wordCount()
+        settings.isTrainingMode -> settings.rangeStart..settings.rangeEnd
+        else -> 0..99
+    }).map { it.toString() }.toTypedArray()
 
     /** Counts the auto-next ticks: each one moves the pager on. */
     @JvmField
@@ -88,8 +92,8 @@ class ExamController(private val settings: SettingsDataStore, @JvmField val word
             settings.memorizationMode == 0 ||
                 (settings.memorizationMode == 3 && progress.db.startsWith("LESSON_NUMBERS"))
 
-        /** [count] distinct values below [bound] (repeats only when there are fewer values). */
-        private fun draw(count: Int, bound: Int): List<Int> =
-            List(count / bound + 1) { (0 until bound).shuffled() }.flatten().take(count)
+        /** [count] distinct values of [range] (repeats only when there are fewer values). */
+        private fun draw(count: Int, range: IntRange): List<Int> =
+            List(count / range.count() + 1) { range.shuffled() }.flatten().take(count)
     }
 }

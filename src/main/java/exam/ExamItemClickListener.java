@@ -11,11 +11,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import renlalin.memo.R;
+import renlalin.memo.feature.numbers.memorization.recheck.NumbersReCheckFragment;
 import renlalin.memo.feature.pi.memorization.recheck.PiReCheckFragment;
 
 /**
  * Re-check grids: a tap opens the cell's answer for editing, and the edit is written back into
- * the array behind the grid. Kind 1 edits a row of digits of the pi re-check.
+ * the array behind the grid. Kind 0 edits a number of the numbers re-check, kind 1 a row of digits
+ * of the pi re-check.
  */
 public final class ExamItemClickListener implements AdapterView.OnItemClickListener {
     private final Fragment fragment;
@@ -49,6 +51,6 @@ public final class ExamItemClickListener implements AdapterView.OnItemClickListe
 
     /** The array behind the grid. */
     private String[] cells() {
-        return ((PiReCheckFragment) fragment).rows;
+        return kind == 0 ? ((NumbersReCheckFragment) fragment).answers : ((PiReCheckFragment) fragment).rows;
     }
 }

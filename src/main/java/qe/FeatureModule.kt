@@ -34,5 +34,6 @@ object FeatureModule {
         factory { PreStartViewModel() }
         viewModel { ColorsResultViewModel(androidApplication(), get(), get(), get(), get()) }
         viewModel { StatisticsViewModel(get()) }
+        viewModel { numbersviewmodel.AnsExamViewModel(get()) }
     }
 }

@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.modepi.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modecolors.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.statistics.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modenumbers.DataBinderMapperImpl());
     }
 
     @Override

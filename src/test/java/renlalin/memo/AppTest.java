@@ -1,11 +1,13 @@
 package renlalin.memo;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
@@ -23,6 +26,7 @@ import androidx.navigation.Navigation;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +34,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+
+import dao.MemoDao;
+import renlalin.memo.core.model.data.result.MemoResult;
 
 import renlalin.memo.presentation.MainActivity;
 import renlalin.memo.presentation.intro.IntroActivity;
@@ -195,5 +203,31 @@ public abstract class AppTest {
 
     protected static AccessibilityAction<?> onClick(SemanticsNode node) {
         return SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** The result screen shows the count, and the row reaches the results database. */
+    protected static void assertResult(MainActivity main, int mode, String nums) throws Exception {
+        TextView correct = main.findViewById(R.id.max);
+        TextView total = main.findViewById(R.id.result);
+        assertEquals(nums, correct.getText() + "/" + total.getText());
+        MemoDao dao = KoinJavaComponent.get(MemoDao.class);
+        List<MemoResult> rows = null;
+        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
+            Thread.sleep(20);
+            rows = Executors.newSingleThreadExecutor().submit(dao::getResults).get();
+        }
+        assertEquals(1, rows.size());
+        assertEquals(nums, rows.get(0).nums);
+        assertEquals(mode, rows.get(0).type);
+    }
+
+    protected static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle();
     }
 }

@@ -5,23 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 
-import java.util.List;
-import java.util.concurrent.Executors;
 
-import dao.MemoDao;
 import exam.ExamController;
 import me.SettingsDataStore;
 import memorization.MemorizationDataStore;
-import renlalin.memo.core.model.data.result.MemoResult;
 import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
 import renlalin.memo.presentation.MainActivity;
 
@@ -74,22 +68,6 @@ public class WordsModeTest extends AppTest {
         assertResult(main, 2, "1/2");
     }
 
-    /** The result screen shows the count, and the row reaches the results database. */
-    private static void assertResult(MainActivity main, int mode, String nums) throws Exception {
-        TextView correct = main.findViewById(R.id.max);
-        TextView total = main.findViewById(R.id.result);
-        assertEquals(nums, correct.getText() + "/" + total.getText());
-        MemoDao dao = KoinJavaComponent.get(MemoDao.class);
-        List<MemoResult> rows = null;
-        for (int i = 0; i < 100 && (rows == null || rows.isEmpty()); i++) {
-            Thread.sleep(20);
-            rows = Executors.newSingleThreadExecutor().submit(dao::getResults).get();
-        }
-        assertEquals(1, rows.size());
-        assertEquals(nums, rows.get(0).nums);
-        assertEquals(mode, rows.get(0).type);
-    }
-
     /** Taps the home screen's words card. */
     private static void openWords(MainActivity main) {
         View view = main.findViewById(R.id.navHostFragment);
@@ -108,16 +86,6 @@ public class WordsModeTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        idle();
     }
 
     /** One of the six choice buttons that shows neither the given word nor nothing. */

@@ -1,12 +1,16 @@
 package com.github.appintro;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import ed.AppUtils;
+import prefs.SettingsHolder;
 import renlalin.memo.R;
+import renlalin.memo.feature.numbers.settings.NumberStringSettingsFragment;
 
 /** Click lambdas of several screens, merged into one class: kind picks the body. */
 public final class b_2 implements View.OnClickListener {
@@ -21,6 +25,16 @@ public final class b_2 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (kind) {
+			case 10: { // number names settings: the names are kept as the user's own, and the screen closes
+				NumberStringSettingsFragment fragment = (NumberStringSettingsFragment) owner;
+				SharedPreferences.Editor editor = ((SharedPreferences) fragment.mPreferences2$delegate.getValue()).edit();
+				for (int i = 0; i < 100; i++) {
+					editor.putString(String.valueOf(i), fragment.mDataNumberedString.get(i).name);
+				}
+				editor.putBoolean(SettingsHolder.CUSTOM_NAMES_KEY, true).apply();
+				AppUtils.findNavController(fragment).popBackStack();
+				break;
+			}
 			case 11: { // partners screen, first button: the first partner's page
 				Fragment fragment = (Fragment) owner;
 				fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.partners_first_link))));

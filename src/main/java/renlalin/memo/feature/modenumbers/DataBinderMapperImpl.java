@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(("layout/frag_help_number_0".equals(tag))) {
             return new FragHelpNumberBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_help_number is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_help_number is invalid. Received: " + tag);
         }
         case  2: {
           if(("layout/frag_memorize_numbers_0".equals(tag))) {
             return new FragMemorizeNumbersBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_memorize_numbers is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_memorize_numbers is invalid. Received: " + tag);
         }
       }
     }
@@ -67,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Prevents reading views[0] from an empty array.
     if(views.length == 0) {
       return null;
@@ -80,5 +78,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

@@ -1,7 +1,5 @@
 package renlalin.memo.feature.numbers.settings;
 
-import a4.a_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,36 +11,40 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.ui.NavigationUI;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import callbacks.ResetNumbersCallback;
 
-import databinding.ListOfElementsBinding;
+import databinding.FragmentListOfElementsBinding;
 
 import renlalin.memo.R;
 
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import lists.ListItemClickListener;
 
-import numbered.NumberedString;
-import numbered.NumberedStringAdapter;
+import adapter.NameItem;
+import adapter.NameListAdapter;
 
 import me.SettingsDataStore;
 import prefs.SettingsFactory;
 import prefs.SettingsHolder;
 
-import ui.ActivityUtils;
+import common.HomeUtilsKt;
 import ui.DialogCancelListener;
 import ui.DialogClickListener;
 
-import util.AppUtils;
+import ed.AppUtils;
 
 /**
  * Настройка отображения номеров карт
@@ -53,11 +55,11 @@ public final class NumberStringSettingsFragment extends Fragment {
      * from resources.
      */
     public final SettingsHolder.Settings mSettings;
-    public ArrayList<NumberedString> mDataNumberedString;
-    public NumberedStringAdapter mAdapterNumberedString;
-    public final Lazy mPreferences$delegate = a_2.f(1, new SettingsModePreferencesProvider(this));
-    public final Lazy mPreferences2$delegate = a_2.f(1, new SharedPreferencesProvider(this));
-    public ListOfElementsBinding binding;
+    public ArrayList<NameItem> mDataNumberedString;
+    public NameListAdapter mAdapterNumberedString;
+    public final Lazy mPreferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsModePreferencesProvider(this));
+    public final Lazy mPreferences2$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
+    public FragmentListOfElementsBinding binding;
 
     public NumberStringSettingsFragment() {
         this.mSettings = SettingsFactory.create();
@@ -73,7 +75,7 @@ public final class NumberStringSettingsFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        binding = (ListOfElementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_of_elements, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_of_elements, container, false);
         // Without this, onCreateOptionsMenu is never called, and the reset and tip items do not
         // appear.
         setHasOptionsMenu(true);
@@ -93,7 +95,7 @@ public final class NumberStringSettingsFragment extends Fragment {
                 String name = ((SharedPreferences) mPreferences2$delegate.getValue()).getString(String.valueOf(i), null);
                 Intrinsics.checkNotNull(name);
                 mDataNumberedString.add(
-                        new NumberedString(
+                        new NameItem(
                                 String.valueOf(i),
                                 name
                         )
@@ -105,7 +107,7 @@ public final class NumberStringSettingsFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(arr, "requireContext().resourc…y.names_of_numbers_cards)");
             for (int i = 0; i < 100; ++i) {
                 mDataNumberedString.add(
-                        new NumberedString(
+                        new NameItem(
                                 "" + i,
                                 arr[i]
                         )
@@ -115,9 +117,9 @@ public final class NumberStringSettingsFragment extends Fragment {
 
         // The adapter shares mDataNumberedString, so changes to that list are what the adapter
         // shows.
-        mAdapterNumberedString = new NumberedStringAdapter(
-                requireContext(),
-                mDataNumberedString
+        mAdapterNumberedString = new NameListAdapter(
+                mDataNumberedString,
+                requireContext()
         );
 
         this.binding.elementsList.setAdapter(this.mAdapterNumberedString);
@@ -145,7 +147,7 @@ public final class NumberStringSettingsFragment extends Fragment {
         // Both menu branches only open a dialog. The item is still passed on to NavigationUI at
         // the end.
         if (item.getItemId() == R.id.dropStatisticsMenu) {
-            ActivityUtils.logEvent("selected_menu", TAG);
+            HomeUtilsKt.logEvent("selected_menu", TAG);
             final String mess = requireContext().getString(R.string.reset_numbers_to_preset_names);
             Intrinsics.checkNotNullExpressionValue(mess, "requireContext().getStri…_numbers_to_preset_names)");
             final String yes = requireContext().getString(R.string.yes);
@@ -158,30 +160,28 @@ public final class NumberStringSettingsFragment extends Fragment {
             // Confirming runs ResetNumbersCallback for this fragment. The "no" button gets
             // DialogCancelListener instead.
             ResetNumbersCallback callback = new ResetNumbersCallback(this);
-            o9.b_2 dialogForStrings = new o9.b_2(context);
-            AlertController.b_2 params = dialogForStrings.a;
-            params.d = mess;
-            dialogForStrings.g(yes, new DialogClickListener(callback));
-            params.k = true;
-            dialogForStrings.f(no, new DialogCancelListener(0));
+            MaterialAlertDialogBuilder dialogForStrings = new MaterialAlertDialogBuilder(context);
+            dialogForStrings.setTitle(mess);
+            dialogForStrings.setPositiveButton(yes, new DialogClickListener(callback));
+            dialogForStrings.setCancelable(true);
+            dialogForStrings.setNegativeButton(no, new DialogCancelListener(0));
 
             // show it
-            dialogForStrings.e();
+            dialogForStrings.show();
 
         } else if (item.getItemId() == R.id.tip) {
             String str = requireContext().getString(R.string.strings_set_numbers_info);
             Intrinsics.checkNotNullExpressionValue(str, "requireContext().getStri…strings_set_numbers_info)");
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            o9.b_2 dialogTip = new o9.b_2(context);
+            MaterialAlertDialogBuilder dialogTip = new MaterialAlertDialogBuilder(context);
             // The tip string is turned into Spanned text, so it is shown styled rather than as
             // plain text.
-            Spanned message = g3.c_2.a(str);
-            AlertController.b_2 params = dialogTip.a;
-            params.f = message;
-            dialogTip.g(context.getString(R.string.str_continue), null);
-            params.k = false;
-            dialogTip.e();
+            Spanned message = HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            dialogTip.setMessage(message);
+            dialogTip.setPositiveButton(context.getString(R.string.str_continue), null);
+            dialogTip.setCancelable(false);
+            dialogTip.show();
         }
         // Returns true when the item matches a navigation destination. Otherwise the superclass
         // decides.

@@ -1,12 +1,12 @@
 package renlalin.memo.feature.numbers.settings;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import me.SettingsDataStore;
 
@@ -14,7 +14,7 @@ import me.SettingsDataStore;
  * Supplies the FeatureFlags instance, resolved through the owning component, as the initializer of
  * the settings fragment's lazy mode preference.
  */
-public final class SettingsModePreferencesProvider extends Lambda implements Function0<SettingsDataStore> {
+public final class SettingsModePreferencesProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
     public final ComponentCallbacks owner;
 
     public SettingsModePreferencesProvider(ComponentCallbacks owner) {
@@ -24,8 +24,8 @@ public final class SettingsModePreferencesProvider extends Lambda implements Fun
 
     @Override
     public SettingsDataStore invoke() {
-        return (SettingsDataStore) b_2.l(this.owner).a(
-                null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class),
+        return (SettingsDataStore) AndroidKoinScopeExtKt.getKoinScope(this.owner).get(
+                Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null,
                 null);
     }
 }

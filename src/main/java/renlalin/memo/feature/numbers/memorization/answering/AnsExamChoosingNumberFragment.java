@@ -8,29 +8,35 @@ import android.widget.Button;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.ViewDataBinding;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import renlalin.memo.R;
 
-import jh.l_2;
+import ed.AppUtils;
 
-import kh.j_2;
-import kh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import numbersbinding.FragAnsExamVocabNumbersBinding;
+import databinding.FragAnsExamVocabNumbersBinding2;
 
 import numbersviewmodel.AnsExamViewModel;
 
-import xg.c_2;
-
 public final class AnsExamChoosingNumberFragment extends Fragment implements View.OnClickListener {
-    public FragAnsExamVocabNumbersBinding binding;
-    public final c_2 viewModelLazy;
+    public FragAnsExamVocabNumbersBinding2 binding;
+    public final Lazy viewModelLazy;
 
     public AnsExamChoosingNumberFragment() {
         final FragmentSupplier viewModelFactory = new FragmentSupplier(this);
-        viewModelLazy = a4.a_2.f(3, new ViewModelInitializer(this, viewModelFactory));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, viewModelFactory));
     }
 
     /**
@@ -58,14 +64,14 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
                 showProgress();
             } else {
                 getViewModel().finishAnswering();
-                ed.b_2.g(this).o(new i4.a_2(R.id.action_ansExamChoosingNumberFragment_to_reCheckFragment));
+                AppUtils.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_ansExamChoosingNumberFragment_to_reCheckFragment));
             }
         } else if (getViewModel().currentIndex != getViewModel().totalCount) {
             showProgress();
             showNumbers();
         } else {
             getViewModel().finishAnswering();
-            ed.b_2.g(this).o(new i4.a_2(R.id.action_ansExamChoosingNumberFragment_to_reCheckFragment));
+            AppUtils.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_ansExamChoosingNumberFragment_to_reCheckFragment));
         }
     }
 
@@ -74,43 +80,43 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
      */
     public final void showNumbers() {
         getViewModel().generateChoices();
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The first two choices are read without a size check, so at least two must exist.
         binding.btnChoice1.setText(String.valueOf(((Number) getViewModel().choices.get(0)).intValue()));
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnChoice2.setText(String.valueOf(((Number) getViewModel().choices.get(1)).intValue()));
         if (getViewModel().choices.size() > 2) {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice3.setText(String.valueOf(((Number) getViewModel().choices.get(2)).intValue()));
         } else {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice3.setVisibility(View.INVISIBLE);
         }
         if (getViewModel().choices.size() > 3) {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice4.setText(String.valueOf(((Number) getViewModel().choices.get(3)).intValue()));
         } else {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice4.setVisibility(View.INVISIBLE);
         }
         if (getViewModel().choices.size() > 4) {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice5.setText(String.valueOf(((Number) getViewModel().choices.get(4)).intValue()));
         } else {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice5.setVisibility(View.INVISIBLE);
         }
         if (getViewModel().choices.size() > 5) {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice6.setText(String.valueOf(((Number) getViewModel().choices.get(5)).intValue()));
         } else {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.btnChoice6.setVisibility(View.INVISIBLE);
         }
     }
 
     public final void showProgress() {
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // currentIndex is 0-based and shown 1-based. Index 0 of 10 reads as 1 and 10.
         binding.tvProgress.setText(requireContext().getString(
                 R.string.x_from_n,
@@ -121,37 +127,37 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
 
     @Override
     public void onClick(View v) {
-        j_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         
         int id = v.getId();
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The tapped button's text is stored at currentIndex before advance(), because advance()
         // can change the index.
         if (id == binding.btnChoice1.getId()) {
             getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice1.getText().toString();
             advance();
         } else {
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             if (id == binding.btnChoice2.getId()) {
                 getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice2.getText().toString();
                 advance();
             } else {
-                j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 if (id == binding.btnChoice3.getId()) {
                     getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice3.getText().toString();
                     advance();
                 } else {
-                    j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     if (id == binding.btnChoice4.getId()) {
                         getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice4.getText().toString();
                         advance();
                     } else {
-                        j_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         if (id == binding.btnChoice5.getId()) {
                             getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice5.getText().toString();
                             advance();
                         } else {
-                            j_2.c(binding);
+                            Intrinsics.checkNotNull(binding);
                             if (id == binding.btnChoice6.getId()) {
                                 getViewModel().getAnswers()[getViewModel().currentIndex] = binding.btnChoice6.getText().toString();
                                 advance();
@@ -165,11 +171,11 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f(inflater, "inflater");
-        binding = (FragAnsExamVocabNumbersBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.frag_ans_exam_vocab_numbers, container, false, null);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.frag_ans_exam_vocab_numbers, container, false);
 
-        return binding.F;
+        return binding.getRoot();
     }
 
     @Override
@@ -182,12 +188,12 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
         // Listeners are attached before the first choices are shown.
-        for (Object o : xa.b_2.D(new Button[]{binding.btnChoice1, binding.btnChoice2, binding.btnChoice3,
+        for (Object o : CollectionsKt.listOf(new Button[]{binding.btnChoice1, binding.btnChoice2, binding.btnChoice3,
                 binding.btnChoice4, binding.btnChoice5, binding.btnChoice6})) {
             Button btn = (Button) o;
             btn.setOnClickListener(this);
@@ -200,8 +206,8 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
 
         final OnBackPressedDispatcher onBackPressedDispatcher =
                 requireActivity().getOnBackPressedDispatcher();
-        j_2.e(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
-        class BackPressedAction extends k_2 implements l_2 {
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        class BackPressedAction extends Lambda implements Function1 {
 
             BackPressedAction() {
                 super(1);
@@ -210,19 +216,20 @@ public final class AnsExamChoosingNumberFragment extends Fragment implements Vie
             @Override
             public Object invoke(final Object o) {
                 final OnBackPressedCallback addCallback = (OnBackPressedCallback) o;
-                j_2.f(addCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
 
-                ed.b_2.g(AnsExamChoosingNumberFragment.this).p();
-                return xg.l_2.a;
+                AppUtils.findNavController(AnsExamChoosingNumberFragment.this).popBackStack();
+                return Unit.INSTANCE;
             }
         }
-        ma.s0_2.m(
+        OnBackPressedDispatcherKt.addCallback(
                 onBackPressedDispatcher,
                 this,
+                true,
                 new BackPressedAction()
         );
         
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvQuestion.setText(requireContext().getString(R.string.what_number_was));
     }
 }

@@ -2,14 +2,13 @@ package renlalin.memo.feature.numbers.memorization.answering;
 
 import androidx.fragment.app.Fragment;
 
-import jh.a_2;
-
-import kh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A() returns the fragment it was given.
+ * invoke() returns the fragment it was given.
  */
-public final class FragmentSupplier extends k_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {
@@ -18,7 +17,7 @@ public final class FragmentSupplier extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object A() {
+    public final Object invoke() {
         return fragment;
     }
 }

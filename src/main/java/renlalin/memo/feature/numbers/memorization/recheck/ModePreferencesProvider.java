@@ -1,7 +1,5 @@
 package renlalin.memo.feature.numbers.memorization.recheck;
 
-import a3.b_2;
-
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
@@ -10,11 +8,13 @@ import kotlin.jvm.internal.Reflection;
 
 import me.SettingsDataStore;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 /**
  * Supplies the FeatureFlags instance, resolved through the owning component, as the initializer of
  * the fragment's lazy mode preference.
  */
-public final class ModePreferencesProvider extends Lambda implements Function0<SettingsDataStore> {
+public final class ModePreferencesProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
     public final ComponentCallbacks owner;
 
     public ModePreferencesProvider(ComponentCallbacks owner) {
@@ -24,8 +24,8 @@ public final class ModePreferencesProvider extends Lambda implements Function0<S
 
     @Override
     public SettingsDataStore invoke() {
-        return (SettingsDataStore) b_2.l(this.owner).a(
-                null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class),
+        return (SettingsDataStore) AndroidKoinScopeExtKt.getKoinScope(this.owner).get(
+                Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null,
                 null);
     }
 }

@@ -1,14 +1,12 @@
 package renlalin.memo.feature.numbers.memorization.recheck;
 
-import a4.a_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -16,7 +14,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import databinding.ExamNumsBinding;
+import databinding.FragExamNumsByManyBinding;
 
 import exam.ExamItemClickListener;
 
@@ -26,34 +24,36 @@ import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 import me.SettingsDataStore;
 
-import th.g_2;
+import ke.ActivityUtils;
 
-import ui.ActivityUtils;
-
-import util.AppUtils;
+import ed.AppUtils;
 
 /**
  * Shows the saved memorized numbers in a grid for re-checking, then writes the answers back and
  * moves on to the result screen.
  */
 public final class NumbersReCheckFragment extends Fragment implements View.OnClickListener {
-    public final Lazy modePreferences$delegate = a_2.f(1, new ModePreferencesProvider(this));
+    public final Lazy modePreferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferencesProvider(this));
     public final StringBuilder builder;
     public final String[] answers;
     public final MemorizationData model;
     public final int count;
     public final StringTokenizer tokenizer;
-    public ExamNumsBinding binding;
+    public FragExamNumsByManyBinding binding;
 
     public NumbersReCheckFragment() throws InterruptedException {
         this.builder = new StringBuilder();
 
-        this.model = (MemorizationData) g_2.i(
+        this.model = (MemorizationData) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new PreferenceModelLoader("MemorizationData", null)
         );
         // The loaded model must exist, because count and numbers are read from it right below.
@@ -65,7 +65,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
 
         // StringTokenizer skips empty fields, so "12,,7" yields only two tokens. numbers must hold
         // at least count tokens or nextToken throws.
-        this.tokenizer = new StringTokenizer(this.model.numbers, ",");
+        this.tokenizer = new StringTokenizer(this.model.answers, ",");
         new ArrayList<>();
     }
 
@@ -87,7 +87,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
 
         Intrinsics.checkNotNullExpressionValue(str, "strNew.toString()");
         // Blank slots are stored as "-" rather than as empty fields.
-        this.model.numbers = str;
+        this.model.answers = str;
         MemorizationDataStore.save(this.model);
 
         AppUtils.getNavController(this).navigate(
@@ -125,7 +125,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.binding = (ExamNumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_exam_nums_by_many, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam_nums_by_many, container, false);
 
         // Only modes 0 and 3 are supported, and both return the same root. Any other mode fails
         // before a view exists.

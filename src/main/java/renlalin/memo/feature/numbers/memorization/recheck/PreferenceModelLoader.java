@@ -1,11 +1,12 @@
 package renlalin.memo.feature.numbers.memorization.recheck;
 
-import a3.b_2;
-
 import android.content.SharedPreferences;
+
+import com.google.gson.GsonBuilder;
 
 import memorization.MemorizationData;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.AppUtils;
+import ed.AppUtils;
 
 @DebugMetadata(c = "renlalin.memo.core.util.preferences.util.ModelPreferencesManager$get$1", f = "ModelPreferencesManager.kt", l = {}, m = "invokeSuspend")
 public final class PreferenceModelLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super MemorizationData>, Object> {
@@ -35,7 +36,7 @@ public final class PreferenceModelLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        b_2.r($result);
+        ResultKt.throwOnFailure($result);
         SharedPreferences preferences = AppUtils.preferences;
         // AppUtils.preferences must be set before this runs. Otherwise an
         // UninitializedPropertyAccessException is thrown.
@@ -45,7 +46,7 @@ public final class PreferenceModelLoader extends SuspendLambda implements Functi
         }
         // Gives null when nothing is stored under key.
         String json = preferences.getString(this.key, null);
-        return new cd.j_2().a().b(MemorizationData.class, json);
+        return new GsonBuilder().create().fromJson(json, MemorizationData.class);
     }
 
     @Override

@@ -2,35 +2,38 @@ package renlalin.memo.ui.main.exam.wordsNumsByMany;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.quiz.QuizViewModel;
+import ae.ExamWordsByManyViewModel;
 
-import id.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import jvm.ClassRef;
-import jvm.LambdaBase;
+import androidx.fragment.app.Fragment;
 
-import viewmodel.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Leniwe pobranie QuizViewModel przez Koin dla ExamNumsByManyFragment.
  */
 
-public final class ViewModelLazy extends LambdaBase implements Action {
+public final class ViewModelLazy extends Lambda implements Function0 {
   public final ViewModelStoreOwner owner;
 
   @Override
-  public Object resolve() {
+  public Object invoke() {
     // Resolves QuizViewModel with the fragment as ViewModelStoreOwner, using no qualifier or
     // parameters. The wrapping lazy calls this only once.
-    return ViewModelResolver.getViewModel(this.owner
+    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExamWordsByManyViewModel.class)
+        ,this.owner.getViewModelStore(), null
+        ,((Fragment) this.owner).getDefaultViewModelCreationExtras()
         ,(Qualifier)null
-        ,ClassRef.of(QuizViewModel.class)
-        ,(Action)null);
+        ,AndroidKoinScopeExtKt.getKoinScope((Fragment) this.owner), null);
   }
 
-  public ViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Action parameters) {
+  public ViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
   }
