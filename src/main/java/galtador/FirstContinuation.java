@@ -1,14 +1,14 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.ContinuationBase;
-import suspension.SuspendDebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import util.ConfigLocales;
+import kotlinx.coroutines.flow.FlowKt;
 
-@SuspendDebugInfo(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
-public final class FirstContinuation<T> extends ContinuationBase {
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class FirstContinuation<T> extends ContinuationImpl {
     public FirstContinuation(Continuation<? super FirstContinuation> continuation) {
         super((Continuation) continuation);
     }
@@ -20,7 +20,7 @@ public final class FirstContinuation<T> extends ContinuationBase {
         // from the saved fields instead of starting anew.
         this.stateLabel |= Integer.MIN_VALUE;
         // The null flow is not read on resumption; the state comes from these fields.
-        return ConfigLocales.first(null, this);
+        return FlowKt.first(null, this);
     }
 
     public Object collector;

@@ -1,26 +1,26 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flowinternal.FlowAbortedException;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
-import kotlinbase.KotlinUnit;
+import kotlin.Unit;
 
-import kotlininternal.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FirstFlowCollector implements galtador.FlowCollector<java.lang.Object> {
     // Stores the first value, then aborts the collection.
     @Override
-    public Object emit(Object obj, Continuation<? super KotlinUnit> continuation) {
-        this.holder.value = obj;
+    public Object emit(Object obj, Continuation<? super Unit> continuation) {
+        this.holder.element = obj;
         // The exception carries this collector, so a catcher can tell its own abort apart from one
         // thrown by a nested collector.
-        throw new FlowAbortedException(this);
+        throw new AbortFlowException(this);
     }
 
-    public FirstFlowCollector(ValueHolder holder) {
+    public FirstFlowCollector(ObjectRef holder) {
         this.holder = holder;
     }
 
-    public final ValueHolder holder;
+    public final ObjectRef holder;
 }

@@ -1,12 +1,12 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinbase.KotlinUnit;
+import kotlin.Unit;
 
 public interface Flow<T> {
     /**
      * Suspending call: it returns a result or suspends through the continuation.
      */
-    public abstract Object collect(FlowCollector<? super T> collector, Continuation<? super KotlinUnit> continuation);
+    public abstract Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,12 +1,12 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinbase.KotlinUnit;
+import kotlin.Unit;
 
 public interface FlowCollector<T> {
     /**
      * Suspending call: delivering a value may suspend the producer.
      */
-    public abstract Object emit(T value, Continuation<? super KotlinUnit> continuation);
+    public abstract Object emit(T value, Continuation<? super Unit> continuation);
 }

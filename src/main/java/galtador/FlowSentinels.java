@@ -1,11 +1,11 @@
 package galtador;
 
-import symbol.NamedSymbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class FlowSentinels {
     /**
      * Each sentinel is a distinct instance, so it never equals a real value, null included.
      */
-    public static final NamedSymbol NONE = new NamedSymbol("NONE");
-    public static final NamedSymbol PENDING = new NamedSymbol("PENDING");
+    public static final Symbol NONE = new Symbol("NONE");
+    public static final Symbol PENDING = new Symbol("PENDING");
 }

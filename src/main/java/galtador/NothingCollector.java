@@ -1,12 +1,12 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinbase.KotlinUnit;
+import kotlin.Unit;
 
 public final class NothingCollector implements galtador.FlowCollector<java.lang.Object> {
     @Override
-    public Object emit(Object obj, Continuation<? super KotlinUnit> continuation) {
+    public Object emit(Object obj, Continuation<? super Unit> continuation) {
         // Any emit fails at once with NullPointerException.
         throw null;
     }

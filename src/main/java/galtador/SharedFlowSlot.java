@@ -1,15 +1,15 @@
 package galtador;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flowinternal.SlotArrays;
-import flowinternal.SlotBase;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SharedFlowSlot extends SlotBase {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
     @Override
-    public boolean tryPending(Object obj) {
+    public boolean allocateLocked(Object obj) {
         if (this._state != null) {
             return false;
         }
@@ -17,10 +17,10 @@ public final class SharedFlowSlot extends SlotBase {
         return true;
     }
 
-    public Continuation[] clearState(Object obj) {
+    public Continuation[] freeLocked(Object obj) {
         // Returning the slot to null makes it claimable again. No continuations are resumed.
         this._state = null;
-        return SlotArrays.EMPTY_CONTINUATIONS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     /**

@@ -7,16 +7,16 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import components.ContextStorageFactory;
-import components.LazyInstance;
-import inject.InstanceSupplier;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
 
 public class HeartbeatControllerImpl implements HeartBeatController {
-    public InstanceSupplier<HeartBeatStorage> heartBeatInfoStorage;
+    public Provider<HeartBeatStorage> heartBeatInfoStorage;
 
-    public HeartbeatControllerImpl(Context applicationContext, Set<HeartBeatInfoProvider> heartBeatInfoProviders) {
+    public HeartbeatControllerImpl(Context applicationContext, Set<HeartBeatConsumer> heartBeatInfoProviders) {
         // Storage is built on the first get(), not in this constructor.
-        LazyInstance storageProvider = new LazyInstance<>(new ContextStorageFactory(applicationContext));
+        Lazy<HeartBeatStorage> storageProvider = new Lazy<>(() -> new HeartBeatStorage(applicationContext));
         new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), HeartbeatThreadFactory.INSTANCE);
         this.heartBeatInfoStorage = storageProvider;
     }
