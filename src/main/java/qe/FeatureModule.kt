@@ -6,6 +6,7 @@ import data.ProgressStore
 import exam.AnsExamViewModel
 import exam.AnswerExamViewModel
 import exam.ExamWordsNumsViewModel
+import figures.FiguresViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -35,5 +36,6 @@ object FeatureModule {
         viewModel { ColorsResultViewModel(androidApplication(), get(), get(), get(), get()) }
         viewModel { StatisticsViewModel(get()) }
         viewModel { numbersviewmodel.AnsExamViewModel(get()) }
+        viewModel { FiguresViewModel(get()) }
     }
 }

@@ -40,7 +40,7 @@ open class ResultViewModel(app: Application, @JvmField val preferences: Settings
     init {
         val data = MemorizationDataStore.load()
         val mode = preferences.memorizationMode
-        val words = if (mode == 5 || mode == 6 || ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
+        val words = if (mode == 4 || mode == 5 || mode == 6 || ExamController.isNumbers(preferences, progress)) null else ExamController.words(app)
         totalCount = data.count
         val shown = StringTokenizer(data.questions, ",")
         // pi: the re-check saves rows of digits; each digit is checked on its own

@@ -12,6 +12,11 @@ import java.util.List;
 /** A RecyclerView adapter over the items of its sections, each item inflating its own layout. */
 public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
     private final List<Item> items = new ArrayList<>();
+    private OnItemClickListener onItemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
 
     public void add(Section section) {
         int start = items.size();
@@ -31,7 +36,10 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
 
     @Override
     public void onBindViewHolder(GroupieViewHolder holder, int position) {
-        items.get(position).bind(holder, position);
+        Item item = items.get(position);
+        item.bind(holder, position);
+        holder.itemView.setOnClickListener(onItemClickListener == null ? null
+                : view -> onItemClickListener.onItemClick(item, view));
     }
 
     @Override

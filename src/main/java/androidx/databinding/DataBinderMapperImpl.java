@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.modecolors.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.statistics.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modenumbers.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modefigures.DataBinderMapperImpl());
     }
 
     @Override

@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import ed.AppUtils;
+import figures.FiguresViewModel;
 import prefs.SettingsHolder;
 import renlalin.memo.R;
+import renlalin.memo.feature.figures.memorization.exam.ExamFiguresByManyFragment;
 import renlalin.memo.feature.numbers.settings.NumberStringSettingsFragment;
 
 /** Click lambdas of several screens, merged into one class: kind picks the body. */
@@ -25,6 +27,12 @@ public final class b_2 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		switch (kind) {
+			case 8: { // figures all at once, "memorized": the run is saved and the calculations step follows
+				ExamFiguresByManyFragment fragment = (ExamFiguresByManyFragment) owner;
+				((FiguresViewModel) fragment.viewModel.getValue()).controller.finish();
+				AppUtils.findNavController(fragment).navigate(R.id.calculationsFragment);
+				break;
+			}
 			case 10: { // number names settings: the names are kept as the user's own, and the screen closes
 				NumberStringSettingsFragment fragment = (NumberStringSettingsFragment) owner;
 				SharedPreferences.Editor editor = ((SharedPreferences) fragment.mPreferences2$delegate.getValue()).edit();

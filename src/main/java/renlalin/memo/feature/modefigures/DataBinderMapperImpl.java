@@ -7,17 +7,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import figuresbinding.FragAnsExamFiguresBinding;
-import figuresbinding.FragCollectionFiguresBinding;
+import databinding.CollectionFiguresBinding;
 import figuresbinding.FragExamFigureBinding;
-import figuresbinding.FragExamFiguresByManyBinding;
-import figuresbinding.FragExamRecheckFiguresBinding;
-import figuresbinding.FragMemorizeFiguresBinding;
+import databinding.ExamFiguresByManyBinding;
+import databinding.FragExamRecheckFiguresBinding;
+import databinding.FragMemorizeFiguresBinding;
 
 /**
  * Maps the six figure-mode layouts to their bindings. Other layout ids return null.
@@ -61,13 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(("layout/frag_ans_exam_figures_0".equals(tag))) {
             return new FragAnsExamFiguresBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_ans_exam_figures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ans_exam_figures is invalid. Received: " + tag);
         }
         case  2: {
           if(("layout/frag_collection_figures_0".equals(tag))) {
-            return new FragCollectionFiguresBinding(component, view);
+            return new CollectionFiguresBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_collection_figures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_collection_figures is invalid. Received: " + tag);
         }
         case  3: {
           // This layout name is singular, frag_exam_figure, unlike the plural names beside it. The
@@ -75,25 +73,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(("layout/frag_exam_figure_0".equals(tag))) {
             return new FragExamFigureBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_figure is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_figure is invalid. Received: " + tag);
         }
         case  4: {
           if(("layout/frag_exam_figures_by_many_0".equals(tag))) {
-            return new FragExamFiguresByManyBinding(component, view);
+            return new ExamFiguresByManyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_figures_by_many is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_figures_by_many is invalid. Received: " + tag);
         }
         case  5: {
           if(("layout/frag_exam_recheck_figures_0".equals(tag))) {
             return new FragExamRecheckFiguresBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_recheck_figures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_recheck_figures is invalid. Received: " + tag);
         }
         case  6: {
           if(("layout/frag_memorize_figures_0".equals(tag))) {
             return new FragMemorizeFiguresBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_memorize_figures is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_memorize_figures is invalid. Received: " + tag);
         }
       }
     }
@@ -101,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returns before views[0] is read, so an empty array never throws here.
     if(views.length == 0) {
       return null;
@@ -115,5 +113,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

@@ -1,10 +1,5 @@
 package renlalin.memo.feature.figures.memorization.answering;
 
-import a4.a_2;
-
-import adapters.GridItemAdapter;
-import adapters.ItemAdapter;
-import adapters.ItemList;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,15 +9,19 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.Lazy;
-import core.Unit;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import decoration.GridSpacingDecoration;
 
@@ -34,20 +33,18 @@ import figureitems.FigureItem;
 
 import figuresbinding.FragAnsExamFiguresBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.ItemClickHandler;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.GridColumns;
 
-import ma.s0_2;
+import images.ImagesCollectionNavigator;
 
-import menu.MenuNavigator;
-
-import navigation.AppUtils;
+import ed.AppUtils;
 
 import me.SettingsDataStore;
 
@@ -65,15 +62,15 @@ public final class AnsExamChoosingFiguresFragment
 	/**
 	 * Each dependency is resolved on its first getValue, not when the fragment is constructed.
 	 */
-	public final Lazy examSettings = a_2.f(1, new ExamSettingsProvider(this));
+	public final Lazy examSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ExamSettingsProvider(this));
 	public final Lazy viewModel;
-	public final Lazy examState = a_2.f(1, new ExamStateProvider(this));
+	public final Lazy examState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ExamStateProvider(this));
 	
 	{
 		Fragment fragment = this;
 		// OwnerFragmentProvider returns this fragment, so the view model lives in this fragment's
 		// own ViewModelStore and is scoped to it.
-		viewModel = a_2.f(3, new ExamViewModelProvider(this, new OwnerFragmentProvider(fragment)));
+		viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ExamViewModelProvider(this, new OwnerFragmentProvider(fragment)));
 	}
 	
 	public final AnswerExamViewModel getViewModel() {
@@ -91,24 +88,24 @@ public final class AnsExamChoosingFiguresFragment
 		if (reverse) {
 			counter = this.bindingFigures;
 			if (counter == null) {
-				Intrinsics.k("bindingFigures");
+				Intrinsics.throwUninitializedPropertyAccessException("bindingFigures");
 				throw null;
 			}
 			android.content.Context context = this.requireContext();
 			int resId = renlalin.memo.R.string.x_from_n;
-			Object[] args = new Object[]{getViewModel().currentIndex, getViewModel().totalCount};
+			Object[] args = new Object[]{getViewModel().position, getViewModel().total};
 			String text = context.getString(resId, args);
 			counter.counterText.setText(text);
 		} else {
 			counter = this.bindingFigures;
 			if (counter == null) {
-				Intrinsics.k("bindingFigures");
+				Intrinsics.throwUninitializedPropertyAccessException("bindingFigures");
 				throw null;
 			}
 			android.content.Context context = this.requireContext();
 			int resId = renlalin.memo.R.string.x_from_n;
-			int nextIndex = getViewModel().currentIndex + 1;
-			Object[] args = new Object[]{nextIndex, getViewModel().totalCount};
+			int nextIndex = getViewModel().position + 1;
+			Object[] args = new Object[]{nextIndex, getViewModel().total};
 			String text = context.getString(resId, args);
 			counter.counterText.setText(text);
 		}
@@ -116,9 +113,9 @@ public final class AnsExamChoosingFiguresFragment
 	
 	@Override
 	public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		OnBackPressedDispatcher backPressDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-		Intrinsics.e(backPressDispatcher, "requireActivity().onBackPressedDispatcher");
+		Intrinsics.checkNotNullExpressionValue(backPressDispatcher, "requireActivity().onBackPressedDispatcher");
 		// handles the system back press for this screen
 		final class BackPressHandler extends Lambda implements Function1 {
 			BackPressHandler() {
@@ -127,25 +124,23 @@ public final class AnsExamChoosingFiguresFragment
 			
 			@Override
 			public final Object invoke(Object o) {
-				Intrinsics.f((OnBackPressedCallback) o, "$this$addCallback");
-				AppUtils.findNavController(AnsExamChoosingFiguresFragment.this).p();
-				return Unit.a;
+				Intrinsics.checkNotNullParameter((OnBackPressedCallback) o, "$this$addCallback");
+				AppUtils.findNavController(AnsExamChoosingFiguresFragment.this).popBackStack();
+				return Unit.INSTANCE;
 			}
 		}
 		BackPressHandler callback = new BackPressHandler();
-		s0_2.m(backPressDispatcher, this, callback);
-		int layoutMarker = FragAnsExamFiguresBinding.layoutMarker;
-		DataBinderMapperImpl mapper = DataBindingUtil.a;
-		this.bindingFigures = (FragAnsExamFiguresBinding) ViewDataBinding.inflateInternal(inflater,
-				renlalin.memo.R.layout.frag_ans_exam_figures, container, false, null);
-		Intrinsics.e(bindingFigures, "inflate(\n            inf\u2026          false\n        )");
+		OnBackPressedDispatcherKt.addCallback(backPressDispatcher, this, true, callback);
+		this.bindingFigures = (FragAnsExamFiguresBinding) DataBindingUtil.inflate(inflater,
+				renlalin.memo.R.layout.frag_ans_exam_figures, container, false);
+		Intrinsics.checkNotNullExpressionValue(bindingFigures, "inflate(\n            inf\u2026          false\n        )");
 		// Runs right after inflation, so the counter text is set before the root is returned.
 		this.updateCounter();
 		FragAnsExamFiguresBinding figuresBinding = this.bindingFigures;
 		if (figuresBinding != null) {
 			StopExamListener btn = new StopExamListener (this, 5);
 			figuresBinding.actionButton.setOnClickListener(btn);
-			ItemList figures = new ItemList();
+			Section figures = new Section();
 			// The grid always holds exactly 12 figures, numbered 0 to 11.
 			int figureSize = 12;
 			for (int i = 0; i < figureSize; i++) {
@@ -155,42 +150,41 @@ public final class AnsExamChoosingFiguresFragment
 			// Computed once and passed to both the layout manager and the spacing decoration, so
 			// the two always agree.
 			int colmns = GridColumns.columnCount(this);
-			ItemAdapter adapter = new GridItemAdapter();
-			adapter.setItems(figures);
+			GroupieAdapter adapter = new GroupieAdapter();
+			adapter.add(figures);
 			ItemClickHandler signal = new ItemClickHandler(this, 8);
-			adapter.onItemClick = signal;
+			adapter.setOnItemClickListener(signal);
 			FragAnsExamFiguresBinding grid = this.bindingFigures;
 			if (grid != null) {
-				this.requireContext();
-				final GridLayoutManager lm = new GridLayoutManager(colmns);
+				final GridLayoutManager lm = new GridLayoutManager(this.requireContext(), colmns);
 				RecyclerView rv = grid.figuresList;
 				rv.setLayoutManager(lm);
 				float marg = rv.getResources().getDimension(renlalin.memo.R.dimen.margin_std);
 				// The cast drops the fraction, so a margin of 16.75 pixels becomes 16.
 				int space = (int)marg;
 				GridSpacingDecoration divider = new GridSpacingDecoration(space, colmns);
-				rv.i(divider);
+				rv.addItemDecoration(divider);
 				rv.setAdapter(adapter);
 				FragAnsExamFiguresBinding binding = this.bindingFigures;
 				if (binding != null) {
-					View root = binding.F;
-					Intrinsics.e(root, "bindingFigures.root");
+					View root = binding.getRoot();
+					Intrinsics.checkNotNullExpressionValue(root, "bindingFigures.root");
 					return root;
 				}
 			}
 		}
 		// Reached only when bindingFigures is null at one of the checks above.
-		Intrinsics.k("bindingFigures");
+		Intrinsics.throwUninitializedPropertyAccessException("bindingFigures");
 		throw null;
 	}
 	
 	@Override
 	public final boolean onOptionsItemSelected(final MenuItem item) {
-		Intrinsics.f(item, "item");
+		Intrinsics.checkNotNullParameter(item, "item");
 		// After opening the collection target from FeatureFlags, the default handling still runs,
 		// and its result is returned.
 		if (item.getItemId() == renlalin.memo.R.id.imagesCollectionFragment) {
-			MenuNavigator.open(this, ((SettingsDataStore)this.examSettings.getValue()).getCollectionTarget());
+			ImagesCollectionNavigator.open(this, ((SettingsDataStore)this.examSettings.getValue()).getCollectionTarget());
 		}
 		return super.onOptionsItemSelected(item);
 	}

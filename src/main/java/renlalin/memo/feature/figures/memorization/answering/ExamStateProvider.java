@@ -1,13 +1,13 @@
 package renlalin.memo.feature.figures.memorization.answering;
 
-import a3.b_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import me.SettingsDataStore;
 
@@ -28,6 +28,6 @@ public final class ExamStateProvider
 	
 	@Override
 	public final Object invoke() {
-		return b_2.l(callbacks).a(null, Reflection.a(SettingsDataStore.class), null);
+		return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
 	}
 }

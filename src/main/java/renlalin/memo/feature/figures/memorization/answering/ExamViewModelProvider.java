@@ -1,6 +1,6 @@
 package renlalin.memo.feature.figures.memorization.answering;
 
-import a3.b_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -8,14 +8,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import exam.AnswerExamViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import util.StringFormatter;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 
 /**
  * Resolves AnswerExamViewModel from the store of the owner that ownerProvider returns, using this
@@ -41,7 +43,7 @@ public final class ExamViewModelProvider
 		ViewModelStore store = storeOwner.getViewModelStore();
 		Fragment owner = this.fragment;
 		CreationExtras defCreation = owner.getDefaultViewModelCreationExtras();
-		Intrinsics.e(defCreation, "this.defaultViewModelCreationExtras");
-		return StringFormatter.resolveViewModel(AnswerExamViewModel.class, store, "viewModelStore", store, defCreation, b_2.l(owner));
+		Intrinsics.checkNotNullExpressionValue(defCreation, "this.defaultViewModelCreationExtras");
+		return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AnswerExamViewModel.class), store, null, defCreation, null, AndroidKoinScopeExtKt.getKoinScope(owner), null);
 	}
 }

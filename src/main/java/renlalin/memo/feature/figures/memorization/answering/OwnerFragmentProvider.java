@@ -2,9 +2,9 @@ package renlalin.memo.feature.figures.memorization.answering;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which makes that fragment the store owner used by

@@ -17,24 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import renlalin.memo.R;
 
-import a3.b_2;
-import adapter.DefaultItemAdapter;
-import adapter.ItemAdapter;
-import adapter.ItemList;
-import adapter.ItemViewHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.Section;
 import databinding.ExamFiguresByManyBinding;
-import decoration.SpacingDecoration;
+import decoration.GridSpacingDecoration;
 import figures.FiguresViewModel;
-import items.FigureItem;
-import jh.a_2;
-import kh.b0_2;
-import kh.j_2;
-import kh.k_2;
-import layout.LayoutUtils;
+import figureitems.FigureItem;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import layout.GridColumns;
 import me.SettingsDataStore;
-import tracking.ScreenTracker;
-import util.StringFormatter;
-import xg.c_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import timber.log.Timber;
+import util.ScreenTracker;
 
 public final class ExamFiguresByManyFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -43,8 +45,8 @@ public final class ExamFiguresByManyFragment extends Fragment {
      * The store handed to the factory comes from FragmentProvider, which returns this fragment, so
      * the FiguresViewModel is kept in this fragment's own ViewModelStore.
      */
-    public final c_2 viewModel = a4.a_2.f(3, new ViewModelFactory(this, new FragmentProvider(this)));
-    public final c_2 settingsStore = a4.a_2.f(1, new SettingsProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentProvider(this)));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));
     /**
      * Set in onCreateView and cleared in onDestroyView; read it only while the view exists.
      */
@@ -53,9 +55,9 @@ public final class ExamFiguresByManyFragment extends Fragment {
     /**
      * Builds the FiguresViewModel from the fragment's store and its default creation extras.
      */
-    static final class ViewModelFactory extends k_2 implements a_2 {
+    static final class ViewModelFactory extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final a_2 fragmentProvider;
+        private final Function0 fragmentProvider;
 
         ViewModelFactory(Fragment fragment, FragmentProvider fragmentProvider) {
             super(0);
@@ -64,15 +66,15 @@ public final class ExamFiguresByManyFragment extends Fragment {
         }
 
         @Override
-        public Object A() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.A()).getViewModelStore();
+        public Object invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
             Fragment fragment = this.fragment;
-            e4.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            j_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return StringFormatter.resolveViewModel(FiguresViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, b_2.l(fragment));
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FiguresViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
         }
     }
-    static final class FragmentProvider extends k_2 implements a_2 {
+    static final class FragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         FragmentProvider(Fragment fragment) {
@@ -81,11 +83,11 @@ public final class ExamFiguresByManyFragment extends Fragment {
         }
 
         @Override
-        public Fragment A() {
+        public Fragment invoke() {
             return this.fragment;
         }
     }
-    static final class SettingsProvider extends k_2 implements a_2 {
+    static final class SettingsProvider extends Lambda implements Function0 {
         final ComponentCallbacks callbacks;
 
         SettingsProvider(ComponentCallbacks callbacks) {
@@ -94,57 +96,57 @@ public final class ExamFiguresByManyFragment extends Fragment {
         }
 
         @Override
-        public Object A() {
-            return b_2.l(callbacks).a(null, b0_2.a(SettingsDataStore.class), null);
+        public Object invoke() {
+            return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
         }
     }
 
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = ExamFiguresByManyBinding.inflate(inflater, container, false);
         ExamFiguresByManyBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.setViewModel((FiguresViewModel) viewModel.getValue());
 
         ExamFiguresByManyBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.setLifecycleOwner(this);
 
         ExamFiguresByManyBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         View view = binding3.getRoot();
-        j_2.e(view, "bindingExamManyFigures.root");
+        Intrinsics.checkNotNullExpressionValue(view, "bindingExamManyFigures.root");
         return view;
     }
     @Override  // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         ExamFiguresByManyBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         View textView = binding.tvCurrentTime;
-        j_2.e(textView, "bindingExamManyFigures.tvCurrentTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "bindingExamManyFigures.tvCurrentTime");
         SettingsDataStore settingsDataStore = (SettingsDataStore) this.settingsStore.getValue();
-        j_2.f(settingsDataStore, "settingsDataStore");
+        Intrinsics.checkNotNullParameter(settingsDataStore, "settingsDataStore");
         // INVISIBLE rather than GONE keeps the label's space, so the layout does not shift when
         // the setting is off.
         textView.setVisibility(!settingsDataStore.isTimeVisible() ? View.INVISIBLE : View.VISIBLE);
 
         ExamFiguresByManyBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.btnAction.setOnClickListener(new com.github.appintro.b_2(this, 8));
         // Without this call the fragment's onCreateOptionsMenu and onOptionsItemSelected are not
         // invoked.
         setHasOptionsMenu(true);
 
-        dj.a_2.a_3 logger = dj.a_2.a;
-        logger.e("ExamFiguresByManyFragment");
-        logger.a("setFiguresRecycleView()");
-        ItemList itemList = new ItemList();
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("ExamFiguresByManyFragment");
+        logger.d("setFiguresRecycleView()");
+        Section itemList = new Section();
         String[] figureCodes = ((FiguresViewModel) viewModel.getValue()).controller.figureCodes;
         int length = figureCodes.length;
 
@@ -152,36 +154,36 @@ public final class ExamFiguresByManyFragment extends Fragment {
         // parseInt throw NumberFormatException. An empty array gives an empty grid.
         for (int i = 0; i < length; i++) {
             String figureCode = figureCodes[i];
-            j_2.c(figureCode);
+            Intrinsics.checkNotNull(figureCode);
             itemList.add(new FigureItem(Integer.parseInt(figureCode)));
         }
 
         // The same span count feeds the grid and the spacing decoration, so the gaps line up with
         // the columns.
-        int spanCount = LayoutUtils.getSpanCount(this);
+        int spanCount = GridColumns.columnCount(this);
 
-        ItemAdapter<ItemViewHolder> fastItemAdapter = new DefaultItemAdapter();
-        fastItemAdapter.setItems(itemList);
+        GroupieAdapter fastItemAdapter = new GroupieAdapter();
+        fastItemAdapter.add(itemList);
 
         ExamFiguresByManyBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView = binding3.recyclerFigures;
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         recyclerView.setAdapter(fastItemAdapter);
-        ScreenTracker.track(recyclerView);
+        ScreenTracker.trackScreen(this);
         int dimensionPixelSize = recyclerView.getResources().getDimensionPixelSize(R.dimen.margin_std);
-        recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize, spanCount));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(dimensionPixelSize, spanCount));
     }
     @Override  // androidx.fragment.app.Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        j_2.f(menu, "menu");
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.exam_menu, menu);
     }
     @Override  // androidx.fragment.app.Fragment
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Both actions still fall through to the superclass, and its result is what gets returned.
         if (itemId == R.id.saveData) {

@@ -17,38 +17,45 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import renlalin.memo.R;
 
-import a3.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import databinding.CollectionFiguresBinding;
 import figures.FigureFragment;
 import figures.FiguresViewModel;
-import jh.a_2;
-import kh.b0_2;
-import kh.j_2;
-import kh.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import observers.TimeObserver;
 import me.SettingsDataStore;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 import tabs.TabConfigurator;
-import util.StringFormatter;
-import xg.c_2;
+import timber.log.Timber;
 
-public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
+public final class ExamFiguresByOneFragment extends Fragment implements KoinComponent {
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * As in the grid screen, the store comes from FragmentProvider, so the view model lives in
      * this fragment's own ViewModelStore.
      */
-    public final c_2 viewModel = a4.a_2.f(3, new ViewModelFactory(this, new FragmentProvider(this)));
-    public final c_2 featureFlags = a4.a_2.f(1, new FeatureFlagsProvider(this));
-    public final c_2 settingsStore = a4.a_2.f(1, new SettingsProvider(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new FragmentProvider(this)));
+    public final Lazy featureFlags = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FeatureFlagsProvider(this));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));
     /**
      * Valid only between onCreateView and onDestroyView.
      */
     public CollectionFiguresBinding binding;
 
-    static final class ViewModelFactory extends k_2 implements a_2 {
+    static final class ViewModelFactory extends Lambda implements Function0 {
         private final Fragment fragment;
-        private final a_2 fragmentProvider;
+        private final Function0 fragmentProvider;
 
         ViewModelFactory(Fragment fragment, FragmentProvider fragmentProvider) {
             super(0);
@@ -57,15 +64,15 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
         }
 
         @Override
-        public Object A() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.A()).getViewModelStore();
+        public Object invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.fragmentProvider.invoke()).getViewModelStore();
             Fragment fragment = this.fragment;
-            e4.a_2 defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
-            j_2.e(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
-            return StringFormatter.resolveViewModel(FiguresViewModel.class, viewModelStore, "viewModelStore", viewModelStore, defaultViewModelCreationExtras, b_2.l(fragment));
+            CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(FiguresViewModel.class), viewModelStore, null, defaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
         }
     }
-    static final class FragmentProvider extends k_2 implements a_2 {
+    static final class FragmentProvider extends Lambda implements Function0 {
         private final Fragment fragment;
 
         FragmentProvider(Fragment fragment) {
@@ -74,77 +81,77 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
         }
 
         @Override
-        public Fragment A() {
+        public Fragment invoke() {
             return this.fragment;
         }
     }
-    static final class SettingsProvider extends k_2 implements a_2 {
-        final ri.a_2 owner;
+    static final class SettingsProvider extends Lambda implements Function0 {
+        final KoinComponent owner;
 
-        SettingsProvider(ri.a_2 owner) {
+        SettingsProvider(KoinComponent owner) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object A() {
+        public Object invoke() {
             // The resolver is picked by whether the owner also implements ri.b_2, and the type is
             // then requested by class alone.
-            ri.a_2 koinComponent = this.owner;
-            return (koinComponent instanceof ri.b_2
-                ? ((ri.b_2) koinComponent).a()
-                : koinComponent.f().a.b).a(null, b0_2.a(SettingsDataStore.class), null);
+            KoinComponent koinComponent = this.owner;
+            return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
         }
     }
-    static final class FeatureFlagsProvider extends k_2 implements a_2 {
-        final ri.a_2 owner;
+    static final class FeatureFlagsProvider extends Lambda implements Function0 {
+        final KoinComponent owner;
 
-        FeatureFlagsProvider(ri.a_2 owner) {
+        FeatureFlagsProvider(KoinComponent owner) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object A() {
+        public Object invoke() {
             // Same lookup as SettingsProvider, for FeatureFlags.
-            ri.a_2 koinComponent = this.owner;
-            return (koinComponent instanceof ri.b_2
-                ? ((ri.b_2) koinComponent).a()
-                : koinComponent.f().a.b).a(null, b0_2.a(SettingsDataStore.class), null);
+            KoinComponent koinComponent = this.owner;
+            return (koinComponent instanceof KoinScopeComponent
+                ? ((KoinScopeComponent) koinComponent).getScope()
+                : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
         }
     }
 
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = CollectionFiguresBinding.inflate(inflater, container, false);
         CollectionFiguresBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.setViewModel(getViewModel());
         CollectionFiguresBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.setLifecycleOwner(this);
         // Called here, before the view is returned, so the menu callbacks are active for this
         // screen.
         setHasOptionsMenu(true);
         CollectionFiguresBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         View view = binding3.getRoot();
-        j_2.e(view, "bindingExam.root");
+        Intrinsics.checkNotNullExpressionValue(view, "bindingExam.root");
         return view;
     }
 
     @Override  // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        dj.a_2.a_3 logger = dj.a_2.a;
-        logger.e("ExamFiguresByOneFragment");
-        logger.a("ViewCreated");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("ExamFiguresByOneFragment");
+        logger.d("ViewCreated");
         // one page per figure plus a final page
         int pageCount = getViewModel().controller.exam.figureCount + 1;
         CollectionFiguresBinding binding = this.binding;
-        j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Pages are child fragments of this fragment, so they are created and restored with its
         // lifecycle.
         FragmentStateAdapter adapterFigures = new FragmentStateAdapter(this) {
@@ -158,7 +165,7 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
                 // least figureCount entries, or the array read throws.
                 if (i != getViewModel().controller.exam.figureCount + 1) {
                     String codeText = getViewModel().controller.figureCodes[position];
-                    j_2.c(codeText);
+                    Intrinsics.checkNotNull(codeText);
                     figureCode = Integer.parseInt(codeText);
                 } else {
                     figureCode = -1;
@@ -180,9 +187,9 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
         };
         binding.viewPager.setAdapter(adapterFigures);
         CollectionFiguresBinding binding2 = this.binding;
-        j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         CollectionFiguresBinding binding3 = this.binding;
-        j_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         // attach() must follow setAdapter, because TabLayoutMediator throws IllegalStateException
         // when the pager has no adapter.
         new TabLayoutMediator(binding2.tabLayout, binding3.viewPager, new TabConfigurator(this, 10)).attach();
@@ -192,25 +199,25 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
             getViewModel().controller.currentTime.observe(getViewLifecycleOwner(), new TimeObserver(this, 2));
         }
         CollectionFiguresBinding binding4 = this.binding;
-        j_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         View textView = binding4.tvCurrentTime;
-        j_2.e(textView, "bindingExam.tvCurrentTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "bindingExam.tvCurrentTime");
         SettingsDataStore settingsDataStore = (SettingsDataStore) this.settingsStore.getValue();
-        j_2.f(settingsDataStore, "settingsDataStore");
+        Intrinsics.checkNotNullParameter(settingsDataStore, "settingsDataStore");
         // INVISIBLE keeps the label's space, so the layout does not shift when time display is
         // off.
         textView.setVisibility(!settingsDataStore.isTimeVisible() ? View.INVISIBLE : View.VISIBLE);
     }
     @Override  // androidx.fragment.app.Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        j_2.f(menu, "menu");
-        j_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.exam_menu, menu);
     }
     @Override  // androidx.fragment.app.Fragment
     public boolean onOptionsItemSelected(MenuItem item) {
-        j_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.saveData) {
             getViewModel().controller.save(requireActivity());
@@ -226,8 +233,8 @@ public final class ExamFiguresByOneFragment extends Fragment implements ri.a_2 {
         this.binding = null;
     }
     @Override
-    public qi.b_2 f() {
-        return ri.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
     public FiguresViewModel getViewModel() {
         return (FiguresViewModel) this.viewModel.getValue();

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import me.SettingsDataStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import util.Utils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazy initializer for the fragment's view model. It resolves FeatureFlags from Koin through the
@@ -20,7 +20,7 @@ public final class PreStartFiguresFragment$ViewModelProvider extends Lambda impl
 
     @Override
     public final Object invoke() {
-        return Utils.getKoin(this.componentCallbacks).resolve(null, Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 
     public PreStartFiguresFragment$ViewModelProvider(ComponentCallbacks componentCallbacks) {

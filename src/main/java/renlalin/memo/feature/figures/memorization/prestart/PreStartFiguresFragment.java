@@ -11,42 +11,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import composeutil.ComposeLambdas;
+import common.ExamOrTrainingModeContent;
+import common.SetupHelper;
+import common.StartButtonContent;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
 
 import databinding.FragMemorizeFiguresBinding;
-
-import dialog.DialogBuilder;
 
 import me.SettingsDataStore;
 
 import renlalin.memo.R;
 
-import html.HtmlUtils;
-
-import lazyutil.LazyKt;
-
-import modeui.ExamModeContent;
-import modeui.ModeBinder;
-import modeui.StartButtonContent;
-
 import navigator.StartNavigator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-start screen for figure memorization. It sets the view model's mode, binds the mode,
@@ -59,7 +54,7 @@ public final class PreStartFiguresFragment extends Fragment {
      * Resolved on the first getViewModel() call and not at construction, so the Koin lookup
      * happens once the fragment is in use.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(1, new PreStartFiguresFragment$ViewModelProvider(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartFiguresFragment$ViewModelProvider(this));
 
     /**
      * Every call returns the instance cached by the lazy delegate.
@@ -82,10 +77,8 @@ public final class PreStartFiguresFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int initTrigger = FragMemorizeFiguresBinding.INIT_TRIGGER;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        this.binding = (FragMemorizeFiguresBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_memorize_figures, viewGroup, false, null);
+        this.binding = (FragMemorizeFiguresBinding) DataBindingUtil.inflate(layoutInflater, R.layout.frag_memorize_figures, viewGroup, false);
         // Without this, neither onCreateOptionsMenu nor onOptionsItemSelected is called for this
         // fragment.
         setHasOptionsMenu(true);
@@ -116,14 +109,13 @@ public final class PreStartFiguresFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(string, "requireContext().getStri\u2026ng.prestart_figures_info)");
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            DialogBuilder dialogBuilder = new DialogBuilder(requireContext);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext);
             // The resource text is parsed as HTML so its markup is rendered in the dialog message.
-            Spanned message = HtmlUtils.fromHtml(string);
-            AlertController.AlertParams params = dialogBuilder.params;
-            params.mMessage = message;
+            Spanned message = HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            dialogBuilder.setMessage(message);
             dialogBuilder.setPositiveButton(requireContext.getString(R.string.str_continue), null);
             // Back and outside taps do not close the dialog; only the continue button does.
-            params.mCancelable = false;
+            dialogBuilder.setCancelable(false);
             dialogBuilder.show();
         }
         return super.onOptionsItemSelected(menuItem);
@@ -142,7 +134,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNull(currentBinding);
         ComposeView examOrTrainingMode = currentBinding.examOrTrainingMode;
         Intrinsics.checkNotNullExpressionValue(examOrTrainingMode, "binding.examOrTrainingMode");
-        examOrTrainingMode.setContent(ComposeLambdas.composableLambda(-643937706, new ExamModeContent(null, null), true));
+        examOrTrainingMode.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-643937706, true, new ExamOrTrainingModeContent(null, null)));
 
         // Each ModeBinder call below gets the view model and the views it drives. The binding is
         // re-read and null-checked before each view is taken.
@@ -167,7 +159,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNull(currentBinding);
         ConstraintLayout llAutoNextMode = currentBinding.includeAutoNextObj.llAutoNextMode;
         Intrinsics.checkNotNullExpressionValue(llAutoNextMode, "binding.includeAutoNextObj.llAutoNextMode");
-        ModeBinder.Companion.bindRememberByMode(rememberModeFlags, toggleGroup, btnByOne, btnByMany, llPreStartFigures, llAutoNextMode);
+        SetupHelper.Companion.setupRememberByMode(rememberModeFlags, toggleGroup, btnByOne, btnByMany, llPreStartFigures, llAutoNextMode);
 
         SettingsDataStore autoNextFlags = getViewModel();
         currentBinding = this.binding;
@@ -184,7 +176,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(tiEtTimePerOneObj, "binding.includeAutoNextObj.tiEtTimePerOneObj");
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ModeBinder.Companion.bindAutoNextMode(autoNextFlags, switchAutoNextMode, tilTimePerOneObj, tiEtTimePerOneObj, context);
+        SetupHelper.Companion.setupAutoNextMode(autoNextFlags, switchAutoNextMode, tilTimePerOneObj, tiEtTimePerOneObj, context);
 
         SettingsDataStore howManyFlags = getViewModel();
         Context howManyContext = requireContext();
@@ -199,7 +191,7 @@ public final class PreStartFiguresFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(tietHowManyObjToRemember, "binding.includeHowManyOb\u2026.tietHowManyObjToRemember");
         // Argument order differs from the other binders: context first, edit text before its
         // layout, view model last.
-        ModeBinder.Companion.bindHowManyToRemember(howManyContext, tietHowManyObjToRemember, tilHowManyObjToRemember, howManyFlags);
+        SetupHelper.Companion.setupHowManyToRemember(howManyContext, tietHowManyObjToRemember, tilHowManyObjToRemember, howManyFlags);
 
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -208,6 +200,6 @@ public final class PreStartFiguresFragment extends Fragment {
         // The navigator wraps this fragment. The fragment's name is passed to the start button
         // content along with it.
         StartNavigator startNavigator = new StartNavigator(this);
-        btnPreStartGo.setContent(ComposeLambdas.composableLambda(-1884765923, new StartButtonContent(startNavigator, this, "PreStartFiguresFragment"), true));
+        btnPreStartGo.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1884765923, true, new StartButtonContent(startNavigator, this, "PreStartFiguresFragment")));
     }
 }

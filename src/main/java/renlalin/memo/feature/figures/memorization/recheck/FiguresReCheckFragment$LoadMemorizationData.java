@@ -2,24 +2,23 @@ package renlalin.memo.feature.figures.memorization.recheck;
 
 import android.content.SharedPreferences;
 
-import apputil.AppUtils;
+import com.google.gson.GsonBuilder;
 
-import continuations.Continuation;
+import ed.AppUtils;
 
-import core.Unit;
+import kotlin.coroutines.Continuation;
 
-import coroutinesupport.DebugMetadata;
-import coroutinesupport.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import json.JsonConverter;
+import kotlin.jvm.functions.Function2;
 
 import memorization.MemorizationData;
 
-import runtime.Intrinsics;
-
-import util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that reads the JSON string stored under key in the app preferences and converts
@@ -36,7 +35,7 @@ public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLa
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Utils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SharedPreferences sharedPreferences = AppUtils.preferences;
         // Preferences must be set before this runs, or an uninitialized-property exception is
         // thrown.
@@ -46,7 +45,7 @@ public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLa
         }
         // A missing key gives null, which is handed to the converter unchanged.
         String string = sharedPreferences.getString(this.key, null);
-        return new JsonConverter().create().fromJson(MemorizationData.class, string);
+        return new GsonBuilder().create().fromJson(string, MemorizationData.class);
     }
 
     public FiguresReCheckFragment$LoadMemorizationData(String key, Continuation continuation) {

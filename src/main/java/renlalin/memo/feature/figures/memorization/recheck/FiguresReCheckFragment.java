@@ -1,6 +1,6 @@
 package renlalin.memo.feature.figures.memorization.recheck;
 
-import activityutil.ActivityUtils;
+import ke.ActivityUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,17 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import apputil.AppUtils;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import core.Lazy;
+import ed.AppUtils;
 
-import coroutines.BuildersKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.FragExamRecheckFiguresBinding;
 
@@ -28,18 +31,14 @@ import renlalin.memo.R;
 
 import java.util.StringTokenizer;
 
-import lazyutil.LazyKt;
-
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import navigation.NavigationAction;
-
 import recheckui.RecheckItemClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Recheck screen listing one stored answer per figure. The button saves the joined answers and
@@ -48,7 +47,7 @@ import strings.StringsKt;
 public final class FiguresReCheckFragment extends Fragment implements View.OnClickListener {
     public static final int $stable = 0;
     public FragExamRecheckFiguresBinding binding;
-    public final Lazy viewModel$delegate = LazyKt.lazy(1, new FiguresReCheckFragment$ViewModelProvider(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragment$ViewModelProvider(this));
     public final MemorizationData memorizationData;
     public final int figureCount;
     public final StringBuilder answerBuilder;
@@ -60,15 +59,15 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
      * the fragment cannot be built without stored data.
      */
     public FiguresReCheckFragment() throws InterruptedException {
-        Object loaded = BuildersKt.runBlocking(new FiguresReCheckFragment$LoadMemorizationData("MemorizationData", null));
+        Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FiguresReCheckFragment$LoadMemorizationData("MemorizationData", null));
         Intrinsics.checkNotNull(loaded);
         this.memorizationData = (MemorizationData) loaded;
-        this.figureCount = this.memorizationData.figureCount;
+        this.figureCount = this.memorizationData.count;
         this.answerBuilder = new StringBuilder();
         // One slot per figure. Slots that get no token stay null.
         this.answers = new String[this.figureCount];
         // Consecutive commas count as one delimiter, so "1,,3" yields only two tokens.
-        this.tokenizer = new StringTokenizer(this.memorizationData.storedFigures, ",");
+        this.tokenizer = new StringTokenizer(this.memorizationData.answers, ",");
     }
 
     /**
@@ -85,18 +84,16 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
         String string = builder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "strNew.toString()");
         MemorizationData memorizationData = this.memorizationData;
-        memorizationData.storedFigures = string;
+        memorizationData.answers = string;
         // The updated data is persisted before navigating away.
         MemorizationDataStore.save(memorizationData);
-        AppUtils.findNavController(this).navigate(new NavigationAction(R.id.action_reCheckFragment_to_resultFragment));
+        AppUtils.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_reCheckFragment_to_resultFragment));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int initTrigger = FragExamRecheckFiguresBinding.INIT_TRIGGER;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        this.binding = (FragExamRecheckFiguresBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.frag_exam_recheck_figures, viewGroup, false, null);
+        this.binding = (FragExamRecheckFiguresBinding) DataBindingUtil.inflate(layoutInflater, R.layout.frag_exam_recheck_figures, viewGroup, false);
         boolean modeMatches = false;
         // This screen only accepts mode 4. Any other mode throws IllegalArgumentException here and
         // again in onViewCreated.
