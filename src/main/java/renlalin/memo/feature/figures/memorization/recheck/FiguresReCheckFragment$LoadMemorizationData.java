@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * it to MemorizationData.
  */
 @DebugMetadata(c = "renlalin.memo.core.util.preferences.util.ModelPreferencesManager$get$1", f = "ModelPreferencesManager.kt", l = {}, m = "invokeSuspend")
-public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLambda implements Function2 {
+public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FiguresReCheckFragment$LoadMemorizationData) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FiguresReCheckFragment$LoadMemorizationData) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
