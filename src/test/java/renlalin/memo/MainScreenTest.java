@@ -105,12 +105,20 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void modeCardOpensItsModeGraph() throws Exception {
+    public void modeCardsOpenTheirModeGraphs() throws Exception {
         MainActivity main = launchHome();
-        RecyclerView modes = main.findViewById(R.id.modesList);
-        modes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        assertEquals(R.id.words_mode_navigation, nav(main).getCurrentDestination().getParent().getId());
+        // Card positions on home: words, figures, numbers, cards, pi, colours.
+        int[][] cards = {{0, R.id.words_mode_navigation}, {4, R.id.pi_mode_navigation}, {5, R.id.colors_mode_navigation}};
+        for (int[] card : cards) {
+            RecyclerView modes = main.findViewById(R.id.modesList);
+            modes.scrollToPosition(card[0]);
+            idle();
+            modes.findViewHolderForAdapterPosition(card[0]).itemView.performClick();
+            idle();
+            assertEquals(card[1], nav(main).getCurrentDestination().getParent().getId());
+            nav(main).popBackStack(R.id.navigation_home, false);
+            idle();
+        }
     }
 
     @Test

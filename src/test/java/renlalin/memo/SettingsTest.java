@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.res.Configuration;
 import android.widget.ListView;
 
@@ -19,8 +22,11 @@ import androidx.preference.TwoStatePreference;
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import common.SignInViewModel;
 import me.SettingsDataStore;
@@ -91,6 +97,30 @@ public class SettingsTest extends AppTest {
         preference(main, R.string.pref_option_sign_button).performClick();
         idle();
         assertEquals(R.id.signInDialogProfileSettings, nav(main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void reminderAlarmPostsANotificationThatOpensTheMainScreen() throws Exception {
+        MainActivity main = launchHome();
+        openSettings(main);
+        preference(main, R.string.notifications_settings_key).performClick();
+        idle();
+        preference(main, "pref_notifications_enabled").performClick();
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(main.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        Calendar in2Days = Calendar.getInstance();
+        in2Days.add(Calendar.DAY_OF_YEAR, 2);
+        in2Days.set(in2Days.get(Calendar.YEAR), in2Days.get(Calendar.MONTH), in2Days.get(Calendar.DAY_OF_MONTH), 21, 0, 0);
+        in2Days.set(Calendar.MILLISECOND, 0);
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(in2Days.getTimeInMillis(), alarm.getTriggerAtMs());
+
+        alarm.operation.send();
+        idle();
+        Notification notification = shadowOf(main.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(main.getString(R.string.notification_title), notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     /** Through the home menu's settings entry. */
