@@ -4,21 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import functions.ModuleBlock;
+import kotlin.jvm.functions.Function1;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Only activity creation is forwarded to the block. All other lifecycle events are deliberate
  * no-ops.
  */
 public final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-    public final ModuleBlock<Activity, KotlinUnit> callback;
+    public final Function1<Activity, Unit> callback;
 
-    public ActivityCallbacks(ModuleBlock<? super Activity, KotlinUnit> moduleBlock) {
+    public ActivityCallbacks(Function1<? super Activity, Unit> moduleBlock) {
         // Narrowing the wildcard is sound because the block is only ever passed Activity
         // instances.
-        this.callback = (ModuleBlock<Activity, KotlinUnit>) moduleBlock;
+        this.callback = (Function1<Activity, Unit>) moduleBlock;
     }
 
     @Override

@@ -3,18 +3,18 @@ package app.locale;
 import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 
-import functions.ModuleBlock;
+import kotlin.jvm.functions.Function1;
 
-import unit.KotlinUnit;
+import kotlin.Unit;
 
 /**
  * Forwards each configuration change to the block. Low-memory signals are ignored.
  */
 public final class ConfigChangeCallbacks implements ComponentCallbacks {
-    public final ModuleBlock<Configuration, KotlinUnit> callback;
+    public final Function1<Configuration, Unit> callback;
 
-    public ConfigChangeCallbacks(ModuleBlock<? super Configuration, KotlinUnit> moduleBlock) {
-        this.callback = (ModuleBlock<Configuration, KotlinUnit>) moduleBlock;
+    public ConfigChangeCallbacks(Function1<? super Configuration, Unit> moduleBlock) {
+        this.callback = (Function1<Configuration, Unit>) moduleBlock;
     }
 
     @Override
