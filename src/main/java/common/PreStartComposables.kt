@@ -32,7 +32,11 @@ fun StartButton(onClick: () -> Unit, screen: String) {
 
 /** Exam (saved and scored) or training run, kept in the settings store. */
 @Composable
-fun ExamOrTrainingMode() {
+fun ExamOrTrainingMode() = ExamOrTrainingMode {}
+
+/** The same choice, told to [onChange] (true: training). */
+@Composable
+fun ExamOrTrainingMode(onChange: (Boolean) -> Unit) {
     val settings = remember { KoinJavaComponent.get<SettingsDataStore>(SettingsDataStore::class.java) }
     val training = remember { mutableStateOf(settings.isTrainingMode) }
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -40,6 +44,7 @@ fun ExamOrTrainingMode() {
             val choose = {
                 training.value = value
                 settings.setTrainingMode(value)
+                onChange(value)
             }
             Row(Modifier.selectable(training.value == value, onClick = choose),
                 verticalAlignment = Alignment.CenterVertically) {

@@ -1,6 +1,7 @@
 package numbersbinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,10 +23,11 @@ public class FragMemorizeNumbersBinding extends BindingBase {
     public final ElementLayoutMemorizingByOneOrManyModeBinding includeMemorizingByOneOrManyMode;
     public final ElementLayoutAutoNextObjBinding includeAutoNextObj;
     public final ElementLayoutHowMuchToRememberModeBinding includeHowManyObjToRemember;
-    public final TextInputLayout textInputLayoutNumbersMemorizeFrom;
-    public final TextInputEditText etRangeFrom;
-    public final TextInputLayout textInputLayoutNumbersMemorizeTill;
-    public final TextInputEditText etRangeTill;
+    public final LinearLayout llViewNumbers;
+    public final TextInputLayout tilFirst;
+    public final TextInputEditText tietFirst;
+    public final TextInputLayout tilSecond;
+    public final TextInputEditText tietSecond;
 
     public FragMemorizeNumbersBinding(Object component, View root) {
         super(component, root);
@@ -35,9 +37,10 @@ public class FragMemorizeNumbersBinding extends BindingBase {
         includeMemorizingByOneOrManyMode = new ElementLayoutMemorizingByOneOrManyModeBinding(component, root.findViewById(R.id.includeMemorizingByOneOrManyMode));
         includeAutoNextObj = new ElementLayoutAutoNextObjBinding(component, root.findViewById(R.id.includeAutoNextObj));
         includeHowManyObjToRemember = new ElementLayoutHowMuchToRememberModeBinding(component, root.findViewById(R.id.includeHowManyObjToRemember));
-        textInputLayoutNumbersMemorizeFrom = root.findViewById(R.id.textInputLayoutNumbersMemorizeFrom);
-        etRangeFrom = root.findViewById(R.id.etRangeFrom);
-        textInputLayoutNumbersMemorizeTill = root.findViewById(R.id.textInputLayoutNumbersMemorizeTill);
-        etRangeTill = root.findViewById(R.id.etRangeTill);
+        llViewNumbers = root.findViewById(R.id.llViewNumbers);
+        tilFirst = root.findViewById(R.id.tilFirst);
+        tietFirst = root.findViewById(R.id.tietFirst);
+        tilSecond = root.findViewById(R.id.tilSecond);
+        tietSecond = root.findViewById(R.id.tietSecond);
     }
 }

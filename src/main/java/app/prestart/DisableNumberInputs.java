@@ -4,19 +4,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.Action;
-import app.util.KotlinIntrinsics;
-import app.util.KotlinUnit;
-import app.util.LambdaBase;
-import app.util.ViewAnimations;
+import android.transition.TransitionManager;
 
-import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import renlalin.memo.feature.numbers.memorization.prestart.PreStartNumbersFragment;
 
 /**
  * Locks both range fields and animates the layout change. It then sets llViewNumbers to GONE, the
  * exact reverse of EnableNumberInputs.
  */
-public final class DisableNumberInputs extends LambdaBase implements Action {
+public final class DisableNumberInputs extends Lambda<Unit> implements Function0<Unit> {
    public final PreStartNumbersFragment fragment;
 
    public DisableNumberInputs(PreStartNumbersFragment fragment) {
@@ -25,15 +26,15 @@ public final class DisableNumberInputs extends LambdaBase implements Action {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       fragment.binding.tietFirst.setEnabled(false);
       fragment.binding.tietSecond.setEnabled(false);
       ConstraintLayout layout = fragment.binding.llPreStartNumbers;
-      KotlinIntrinsics.checkNotNullExpressionValue(layout, "binding.llPreStartNumbers");
+      Intrinsics.checkNotNullExpressionValue(layout, "binding.llPreStartNumbers");
       View view = fragment.binding.llViewNumbers;
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "binding.llViewNumbers");
-      ViewAnimations.animateLayout(layout, null);
+      Intrinsics.checkNotNullExpressionValue(view, "binding.llViewNumbers");
+      TransitionManager.beginDelayedTransition(layout, null);
       view.setVisibility(8);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,19 +4,20 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.Action;
-import app.util.KotlinIntrinsics;
-import app.util.KotlinUnit;
-import app.util.LambdaBase;
-import app.util.ViewAnimations;
+import android.transition.TransitionManager;
 
-import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import renlalin.memo.feature.numbers.memorization.prestart.PreStartNumbersFragment;
 
 /**
  * Unlocks both range fields and animates the layout change. It then makes llViewNumbers VISIBLE
  * again.
  */
-public final class EnableNumberInputs extends LambdaBase implements Action {
+public final class EnableNumberInputs extends Lambda<Unit> implements Function0<Unit> {
    public final PreStartNumbersFragment fragment;
 
    public EnableNumberInputs(PreStartNumbersFragment fragment) {
@@ -25,15 +26,15 @@ public final class EnableNumberInputs extends LambdaBase implements Action {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       fragment.binding.tietFirst.setEnabled(true);
       fragment.binding.tietSecond.setEnabled(true);
       ConstraintLayout layout = fragment.binding.llPreStartNumbers;
-      KotlinIntrinsics.checkNotNullExpressionValue(layout, "binding.llPreStartNumbers");
+      Intrinsics.checkNotNullExpressionValue(layout, "binding.llPreStartNumbers");
       View view = fragment.binding.llViewNumbers;
-      KotlinIntrinsics.checkNotNullExpressionValue(view, "binding.llViewNumbers");
-      ViewAnimations.animateLayout(layout, null);
+      Intrinsics.checkNotNullExpressionValue(view, "binding.llViewNumbers");
+      TransitionManager.beginDelayedTransition(layout, null);
       view.setVisibility(0);
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.memorise.Preferences;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import me.SettingsDataStore;
 
 import renlalin.memo.R;
-import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+import renlalin.memo.feature.numbers.memorization.prestart.PreStartNumbersFragment;
 
 /**
  * Watches the range-end field. This mirrors RangeStartWatcher but validates and saves the second
@@ -72,11 +73,11 @@ public final class RangeEndWatcher implements TextWatcher {
       // The end is saved under the key "end training range" only when tilSecond has no error. This
       // key is spelled differently from the start's key.
       if (this.fragment.binding.tilSecond.getError() == null) {
-         Preferences prefRepo = this.fragment.getViewModel();
+         SettingsDataStore prefRepo = this.fragment.getViewModel();
          Integer rangeEnd = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
-         KotlinIntrinsics.checkNotNullExpressionValue(rangeEnd, "valueOf(binding.etRangeTill.text.toString())");
+         Intrinsics.checkNotNullExpressionValue(rangeEnd, "valueOf(binding.etRangeTill.text.toString())");
          int rangeEndValue = rangeEnd;
-         SharedPreferences.Editor editor = prefRepo.prefs.edit();
+         SharedPreferences.Editor editor = prefRepo.source.edit();
          editor.putInt("end training range", rangeEndValue).apply();
       }
 

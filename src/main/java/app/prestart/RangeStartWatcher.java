@@ -4,11 +4,12 @@ import android.content.SharedPreferences;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.memorise.Preferences;
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import me.SettingsDataStore;
 
 import renlalin.memo.R;
-import renlalin.memo.ui.main.preStart.PreStartNumbersFragment;
+import renlalin.memo.feature.numbers.memorization.prestart.PreStartNumbersFragment;
 
 /**
  * Watches the range-start field. It checks the start against the end, then checks the start on its
@@ -73,11 +74,11 @@ public final class RangeStartWatcher implements TextWatcher {
       // The start is saved as "int_start_training_range" only when tilFirst has no error. It reads
       // the field itself, not the editable.
       if (this.fragment.binding.tilFirst.getError() == null) {
-         Preferences prefRepo = this.fragment.getViewModel();
+         SettingsDataStore prefRepo = this.fragment.getViewModel();
          Integer rangeStart = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
-         KotlinIntrinsics.checkNotNullExpressionValue(rangeStart, "valueOf(binding.etRangeFrom.text.toString())");
+         Intrinsics.checkNotNullExpressionValue(rangeStart, "valueOf(binding.etRangeFrom.text.toString())");
          int rangeStartValue = rangeStart;
-         SharedPreferences.Editor editor = prefRepo.prefs.edit();
+         SharedPreferences.Editor editor = prefRepo.source.edit();
          editor.putInt("int_start_training_range", rangeStartValue).apply();
       }
 

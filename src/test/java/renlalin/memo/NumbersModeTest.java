@@ -39,8 +39,8 @@ public class NumbersModeTest extends AppTest {
         MainActivity main = launchHome();
         openMode(main, R.string.numbers);
         type(main, R.id.tietHowManyObjToRemember, "3");
-        type(main, R.id.etRangeFrom, "40");
-        type(main, R.id.etRangeTill, "42");
+        type(main, R.id.tietFirst, "40");
+        type(main, R.id.tietSecond, "42");
         clickCompose(main, "Start");
 
         String[] shown = ((ExamWordsNumsByOneFragment) shown(main)).getViewModel().examController.wordNumbers;

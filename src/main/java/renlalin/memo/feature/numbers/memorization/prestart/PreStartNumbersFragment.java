@@ -2,8 +2,6 @@ package renlalin.memo.feature.numbers.memorization.prestart;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,6 +18,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import org.koin.java.KoinJavaComponent;
 
+import app.prestart.DisableNumberInputs;
+import app.prestart.EnableNumberInputs;
+import app.prestart.RangeEndWatcher;
+import app.prestart.RangeStartWatcher;
 import common.ExamOrTrainingModeContent;
 import common.SetupHelper;
 import common.StartButtonContent;
@@ -38,10 +40,10 @@ import renlalin.memo.R;
  */
 public final class PreStartNumbersFragment extends Fragment {
     public FragMemorizeNumbersBinding binding;
-    public final Lazy<SettingsDataStore> settings = LazyKt.lazy(() -> KoinJavaComponent.get(SettingsDataStore.class));
+    public final Lazy<SettingsDataStore> viewModel = LazyKt.lazy(() -> KoinJavaComponent.get(SettingsDataStore.class));
 
-    public final SettingsDataStore getSettings() {
-        return settings.getValue();
+    public final SettingsDataStore getViewModel() {
+        return viewModel.getValue();
     }
 
     @Override
@@ -82,66 +84,32 @@ public final class PreStartNumbersFragment extends Fragment {
         // 2 is SOFT_INPUT_STATE_HIDDEN: the keyboard stays closed when the screen opens
         requireActivity().getWindow().setSoftInputMode(2);
         // Set first: the re-check and the exam read the mode.
-        getSettings().setMemorizationMode(0);
-        SetupHelper.Companion.setupRememberByMode(getSettings(), binding.includeMemorizingByOneOrManyMode.tglGrRememberByMode,
+        getViewModel().setMemorizationMode(0);
+        SetupHelper.Companion.setupRememberByMode(getViewModel(), binding.includeMemorizingByOneOrManyMode.tglGrRememberByMode,
                 binding.includeMemorizingByOneOrManyMode.btnByOne, binding.includeMemorizingByOneOrManyMode.btnByMany,
                 binding.llPreStartNumbers, binding.includeAutoNextObj.llAutoNextMode);
-        SetupHelper.Companion.setupAutoNextMode(getSettings(), binding.includeAutoNextObj.switchAutoNextMode,
+        SetupHelper.Companion.setupAutoNextMode(getViewModel(), binding.includeAutoNextObj.switchAutoNextMode,
                 binding.includeAutoNextObj.tilTimePerOneObj, binding.includeAutoNextObj.tiEtTimePerOneObj, requireContext());
         SetupHelper.Companion.setupHowManyToRemember(requireContext(), binding.includeHowManyObjToRemember.tietHowManyObjToRemember,
-                binding.includeHowManyObjToRemember.tilHowManyObjToRemember, getSettings());
-        binding.etRangeFrom.setText(String.valueOf(getSettings().getRangeStart()));
-        binding.etRangeTill.setText(String.valueOf(getSettings().getRangeEnd()));
-        TextWatcher rangeWatcher = new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                storeRange();
-            }
-        };
-        binding.etRangeFrom.addTextChangedListener(rangeWatcher);
-        binding.etRangeTill.addTextChangedListener(rangeWatcher);
-        binding.examOrTrainingMode.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-643937706, true, new ExamOrTrainingModeContent(null, null)));
+                binding.includeHowManyObjToRemember.tilHowManyObjToRemember, getViewModel());
+        // The training range: shown and editable in training only, each bound saved when valid.
+        binding.tietFirst.setText(String.valueOf(getViewModel().getRangeStart()));
+        binding.tietSecond.setText(String.valueOf(getViewModel().getRangeEnd()));
+        binding.tietFirst.addTextChangedListener(new RangeStartWatcher(this));
+        binding.tietSecond.addTextChangedListener(new RangeEndWatcher(this));
+        (getViewModel().isTrainingMode() ? new EnableNumberInputs(this) : new DisableNumberInputs(this)).invoke();
+        binding.examOrTrainingMode.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-643937706, true,
+                new ExamOrTrainingModeContent(new DisableNumberInputs(this), new EnableNumberInputs(this))));
         binding.btnPreStartGo.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1884765923, true,
                 new StartButtonContent(this::start, this, "PreStartNumbersFragment")));
-    }
-
-    /** The training range: two numbers 0..99, the first not above the second. */
-    private void storeRange() {
-        Integer from = number(binding.etRangeFrom.getText());
-        Integer till = number(binding.etRangeTill.getText());
-        boolean valid = from != null && till != null && from <= till;
-        String error = valid ? null : getString(R.string.wrong_range);
-        binding.textInputLayoutNumbersMemorizeFrom.setError(error);
-        binding.textInputLayoutNumbersMemorizeTill.setError(error);
-        if (valid) {
-            getSettings().setRangeStart(from);
-            getSettings().setRangeEnd(till);
-        }
-    }
-
-    private static Integer number(Editable text) {
-        try {
-            int value = Integer.parseInt(String.valueOf(text));
-            return value >= 0 && value <= 99 ? value : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /** Starts when every field holds a valid value: one number at a time, or all at once. */
     private Unit start() {
         if (binding.includeHowManyObjToRemember.tilHowManyObjToRemember.getError() == null
                 && binding.includeAutoNextObj.tilTimePerOneObj.getError() == null
-                && binding.textInputLayoutNumbersMemorizeFrom.getError() == null) {
-            AppUtils.findNavController(this).navigate(getSettings().isByOne()
+                && binding.tilFirst.getError() == null && binding.tilSecond.getError() == null) {
+            AppUtils.findNavController(this).navigate(getViewModel().isByOne()
                     ? R.id.examWordsNumsByOneFragment : R.id.action_preStartNumbersFragment_to_examManyFragment);
         }
         return Unit.INSTANCE;
