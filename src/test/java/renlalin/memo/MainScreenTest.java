@@ -108,7 +108,8 @@ public class MainScreenTest extends AppTest {
     public void modeCardsOpenTheirModeGraphs() throws Exception {
         MainActivity main = launchHome();
         // Card positions on home: words, figures, numbers, cards, pi, colours.
-        int[][] cards = {{0, R.id.words_mode_navigation}, {4, R.id.pi_mode_navigation}, {5, R.id.colors_mode_navigation}};
+        int[][] cards = {{0, R.id.words_mode_navigation}, {1, R.id.figures_mode_navigation},
+                {2, R.id.numbers_mode_navigation}, {4, R.id.pi_mode_navigation}, {5, R.id.colors_mode_navigation}};
         for (int[] card : cards) {
             RecyclerView modes = main.findViewById(R.id.modesList);
             modes.scrollToPosition(card[0]);
