@@ -1,8 +1,6 @@
 package lessons;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,6 +22,8 @@ import adapter.TutorialListAdapter;
 import renlalin.memo.R;
 import renlalin.memo.core.model.data.lesson.LessonArticle;
 
+import org.koin.java.KoinJavaComponent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class LessonGroupFragment extends Fragment {
 	public LessonGroupFragment() {
 		// Preferences is not resolved until the first getValue() in onCreateView, and then only
 		// once for this fragment.
-		preferencesRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesRepositoryProvider(this, null, null));
+		preferencesRepository = KoinJavaComponent.inject(SharedPreferences.class);
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public final class LessonGroupFragment extends Fragment {
 
 		// Completion flags for every lesson, consumed in order by the sections below
 		ArrayList<Boolean> arrIsDone = new ArrayList<>();
-		// Flags follow LessonArticle declaration order, and the sections below take them in the
-		// same order. The enum must list lessons in title order: 6 + 3 + 3 + 6 + 11 + 9 + 1 = 39
+		// Flags follow LessonPosition declaration order, and the sections below take them in the
+		// same order. The enum must list lessons in title order: 4 + 3 + 3 + 6 + 11 + 9 = 36
 		// entries. With fewer values, get(0) throws IndexOutOfBoundsException; extra values are
 		// ignored.
 		LessonArticle[] lessonPositions = LessonArticle.values();

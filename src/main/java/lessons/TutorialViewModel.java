@@ -1,8 +1,6 @@
 package lessons;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -12,6 +10,7 @@ import androidx.navigation.Navigation;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 import prefs.TutorialPrefs;
 
@@ -54,12 +53,12 @@ public final class TutorialViewModel extends ViewModel implements KoinComponent 
 	}
 
 	public TutorialViewModel() {
-		preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScopedPreferencesRepositoryProvider(this, null, null));
-		// Matches the seven sections added to sectionTitles below.
+		preferences = KoinJavaComponent.inject(SharedPreferences.class);
+		// Matches the six sections added to sectionTitles below.
 		pageCount = 7;
 		List<Integer> titles = introductionTitles;
 		// The lists are static and refilled on every construction; clearing first keeps a second
-		// ViewModel from duplicating titles. Entry order must match LessonArticle order, because
+		// ViewModel from duplicating titles. Entry order must match LessonPosition order, because
 		// the fragment pairs them flag by flag. Repeated titles such as about_method or repeat_all
 		// are separate lessons, so they must not be merged.
 		titles.clear();

@@ -405,145 +405,145 @@ public final class LessonFragment extends Fragment {
         Context contextRequire = requireContext();
         // The theme flag defaults to false, so the light style is used when the preference was
         // never set.
-        String html = sbAppend.append(PreferenceManager.getDefaultSharedPreferences(contextRequire).getBoolean("pref_option_is_dark_theme_enabled", false)
+        String html = androidx.activity.b_2.f(androidx.activity.b_2.f(sbAppend.append(PreferenceManager.getDefaultSharedPreferences(contextRequire).getBoolean("pref_option_is_dark_theme_enabled", false)
                 ? requireContext().getResources().getString(R.string.webview_dark_mode_style)
                 : requireContext().getResources().getString(R.string.webview_light_mode_style))
-                .toString() + "</head>" + "<body>";
+                .toString(), "</head>"), "<body>");
         int stage = getLessonInfo().lessonGroup.index;
         int item = getLessonInfo().lessonPosition.number;
         // A stage and position pair not matched below leaves an empty body.
         if (stage == 0) {
             if (item == 0) {
-                html = html + getString(R.string.lesson_intro_0);
+                html = h0.w_2.c(this, R.string.lesson_intro_0, androidx.activity.result.d_2.i(html));
             } else if (item == 1) {
-                html = html + getString(R.string.lesson_intro_1);
+                html = h0.w_2.c(this, R.string.lesson_intro_1, androidx.activity.result.d_2.i(html));
             } else if (item == 2) {
-                html = html + getString(R.string.lesson_intro_2);
+                html = h0.w_2.c(this, R.string.lesson_intro_2, androidx.activity.result.d_2.i(html));
             } else if (item == 3) {
-                html = html + getString(R.string.lesson_intro_3);
+                html = h0.w_2.c(this, R.string.lesson_intro_3, androidx.activity.result.d_2.i(html));
             } else if (item == 4) {
-                html = html + getString(R.string.lesson_intro_4);
+                html = h0.w_2.c(this, R.string.lesson_intro_4, androidx.activity.result.d_2.i(html));
             } else if (item == 5) {
-                html = html + getString(R.string.lesson_intro_5);
+                html = h0.w_2.c(this, R.string.lesson_intro_5, androidx.activity.result.d_2.i(html));
             }
         } else if (stage == 1) {
             if (item == 0) {
-                html = html + getString(R.string.lesson_chain_0);
+                html = h0.w_2.c(this, R.string.lesson_chain_0, androidx.activity.result.d_2.i(html));
             } else if (item == 1) {
-                html = html + getString(R.string.lesson_chain_1);
+                html = h0.w_2.c(this, R.string.lesson_chain_1, androidx.activity.result.d_2.i(html));
             } else if (item == 2) {
-                html = html + getString(R.string.lesson_chain_2);
+                html = h0.w_2.c(this, R.string.lesson_chain_2, androidx.activity.result.d_2.i(html));
             }
         } else if (stage == 2) {
             if (item == 0) {
-                html = html + getString(R.string.lesson_matreshka_0);
+                html = h0.w_2.c(this, R.string.lesson_matreshka_0, androidx.activity.result.d_2.i(html));
             } else if (item == 1) {
-                html = html + getString(R.string.lesson_matreshka_1);
+                html = h0.w_2.c(this, R.string.lesson_matreshka_1, androidx.activity.result.d_2.i(html));
             } else if (item == 2) {
-                html = html + getString(R.string.lesson_matreshka_2);
+                html = h0.w_2.c(this, R.string.lesson_matreshka_2, androidx.activity.result.d_2.i(html));
             }
         } else if (stage == 3) {
             if (item == 0) {
-                html = html + getString(R.string.lesson_cicero_0);
+                html = h0.w_2.c(this, R.string.lesson_cicero_0, androidx.activity.result.d_2.i(html));
             } else if (item == 1) {
-                html = html + getString(R.string.lesson_cicero_1);
+                html = h0.w_2.c(this, R.string.lesson_cicero_1, androidx.activity.result.d_2.i(html));
             } else if (item == 2) {
-                html = html + getString(R.string.lesson_cicero_2);
+                html = h0.w_2.c(this, R.string.lesson_cicero_2, androidx.activity.result.d_2.i(html));
             } else if (item == 3) {
-                html = html + getString(R.string.lesson_cicero_3);
+                html = h0.w_2.c(this, R.string.lesson_cicero_3, androidx.activity.result.d_2.i(html));
             } else if (item == 4) {
-                html = html + getString(R.string.lesson_cicero_4);
+                html = h0.w_2.c(this, R.string.lesson_cicero_4, androidx.activity.result.d_2.i(html));
             } else if (item == 5) {
-                html = html + getString(R.string.lesson_cicero_5);
+                html = h0.w_2.c(this, R.string.lesson_cicero_5, androidx.activity.result.d_2.i(html));
             }
         } else if (stage == 4) {
             if (item == 0) {
-                html = html + getString(R.string.lesson_numbers_0);
+                html = h0.w_2.c(this, R.string.lesson_numbers_0, androidx.activity.result.d_2.i(html));
             } else if (item == 1) {
                 // Numbers lessons append the raw string and reveal the names and images menu
                 // items; the other stages go through h0.w_2.c instead.
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_1)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_2)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_3)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_4)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_5)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_6)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_7)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_8)).toString();
                 revealOptionsMenu();
             } else if (item == 9) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_9)).toString();
                 revealOptionsMenu();
             } else if (item == 10) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_10)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 5) {
             if (item == 0) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_11)).toString();
                 revealOptionsMenu();
             } else if (item == 1) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_12)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_13)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_14)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_15)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_16)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_17)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_18)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = new StringBuilder(html)
+                html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_19)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 6 && item == 0) {
-            html = html + getString(R.string.lesson_pi_0);
+            html = h0.w_2.c(this, R.string.lesson_pi_0, androidx.activity.result.d_2.i(html));
         }
-        String text = html + "</body></html>";
+        String text = androidx.activity.b_2.f(html, "</body></html>");
         FragLessonBinding fragLessonBinding7 = binding;
         Intrinsics.checkNotNull(fragLessonBinding7);
         // Text zoom is given as a percentage, so 105 is slightly larger than default.
