@@ -21,4 +21,9 @@ public final class DeepLinkNavigator {
                 ? new NavOptions.Builder().setPopUpTo(current.getId(), true).build() : null;
         controller.navigate(Uri.parse(uri), options);
     }
+
+    /** Opens the destination whose deep link is uri followed by "/" and the argument. */
+    public static void navigate(Fragment fragment, String uri, int argument) {
+        AppUtils.findNavController(fragment).navigate(Uri.parse(uri + "/" + argument));
+    }
 }

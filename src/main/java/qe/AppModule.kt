@@ -1,6 +1,7 @@
 package qe
 
 import androidx.preference.PreferenceManager
+import app.memorise.AnswerCheck
 import app.memorise.Preferences
 import common.DataHolder
 import common.SignInViewModel
@@ -29,5 +30,6 @@ object AppModule {
         viewModel { RecordRepository(get(), get()) }
         single { LeaderboardHelper() }
         single { Preferences(get()) }
+        single { AnswerCheck() }
     }
 }

@@ -4,6 +4,7 @@ import ae.ExamWordsByManyViewModel
 import colorsresult.ColorsResultViewModel
 import data.ProgressStore
 import exam.AnsExamViewModel
+import examcards.AnsExamCardsViewModel
 import exam.AnswerExamViewModel
 import exam.ExamWordsNumsViewModel
 import figures.FiguresViewModel
@@ -37,5 +38,7 @@ object FeatureModule {
         viewModel { StatisticsViewModel(get()) }
         viewModel { numbersviewmodel.AnsExamViewModel(get()) }
         viewModel { FiguresViewModel(get()) }
+        viewModel { examcards.ExamViewModel(androidApplication(), get(), get()) }
+        viewModel { AnsExamCardsViewModel(get()) }
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.memorise.CardFormatter
+import cardconfig.CardConfigs
 import dao.MemoDao
 import data.ProgressStore
 import exam.ExamController
@@ -48,7 +50,8 @@ open class ResultViewModel(app: Application, @JvmField val preferences: Settings
         var correct = 0
         repeat(totalCount) {
             val question = if (shown.hasMoreTokens()) shown.nextToken() else ""
-            val stimulus = if (words != null) words[question.toInt()] else question
+            val stimulus = if (mode == 1) cardName(question.toInt(), app)
+            else if (words != null) words[question.toInt()] else question
             val answer = if (given.hasMoreTokens()) given.nextToken().replace(" ", "") else "-"
             val right = answer == stimulus
             if (right) correct++
@@ -88,6 +91,10 @@ open class ResultViewModel(app: Application, @JvmField val preferences: Settings
     }
 
     fun getAnswers(): List<Answer> = answers
+
+    /** A card's name from its code (a short deck's codes go through cardRank), as the answers name it. */
+    private fun cardName(code: Int, app: Application) =
+        CardFormatter.getCardName(if (CardConfigs.load().enabled) code else CardFormatter.cardRank(code), app)
 
     private fun round2(value: Double) = Math.rint(value * 100) / 100.0
 }

@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new renlalin.memo.feature.statistics.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modenumbers.DataBinderMapperImpl());
         addMapper(new renlalin.memo.feature.modefigures.DataBinderMapperImpl());
+        addMapper(new renlalin.memo.feature.modecards.DataBinderMapperImpl());
     }
 
     @Override

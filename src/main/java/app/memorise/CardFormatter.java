@@ -3,6 +3,8 @@ package app.memorise;
 import android.content.Context;
 import android.content.res.Resources;
 
+import common.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
 import renlalin.memo.R;
 
 public final class CardFormatter {
@@ -41,16 +43,16 @@ public final class CardFormatter {
      * combined by k5.h_2.j; anything else returns the error text.
      */
     public static final String getCardName(final int cardNumber, Context context) {
-        k5.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Fails if AppContext.resources is unset, even though a Context is passed in.
-        Resources res = AppContext.resources;
+        Resources res = AppGlobals.INSTANCE.getResources();
         if (res == null) {
-            k5.h_2.l("res");
+            Intrinsics.throwUninitializedPropertyAccessException("res");
             throw null;
         }
         // Returned unchanged for numbers outside 0 to 51.
         String result = res.getString(R.string.error);
-        k5.h_2.d(result, "Helper.res.getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(result, "Helper.res.getString(R.string.error)");
         if (cardNumber >= 0 && 51 >= cardNumber) {
             String suitName;
             String rankLabel;
@@ -71,14 +73,14 @@ public final class CardFormatter {
                                                                                                                 : cardNumber % 13 == Rank.QUEEN.index ? Rank.QUEEN.label
                                                                                                                         : Rank.TEN.label;
             } else {
-                Resources helperRes = AppContext.resources;
+                Resources helperRes = AppGlobals.INSTANCE.getResources();
 
                 if (helperRes == null) {
-                    k5.h_2.l("res");
+                    Intrinsics.throwUninitializedPropertyAccessException("res");
                     throw null;
                 }
                 rankLabel = helperRes.getString(R.string.card_error);
-                k5.h_2.d(rankLabel, "Helper.res.getString(R.string.card_error)");
+                Intrinsics.checkNotNullExpressionValue(rankLabel, "Helper.res.getString(R.string.card_error)");
             }
             String rankName = rankLabel;
             if (cardNumber >= 0 && 51 >= cardNumber) {
@@ -90,16 +92,16 @@ public final class CardFormatter {
                                         : cardNumber / 13 == Suit.HEART.index ? context.getString(R.string.suit_heart_day_theme)
                                                 : context.getString(R.string.suit_club_day_theme);
             } else {
-                Resources helperRes = AppContext.resources;
+                Resources helperRes = AppGlobals.INSTANCE.getResources();
 
                 if (helperRes == null) {
-                    k5.h_2.l("res");
+                    Intrinsics.throwUninitializedPropertyAccessException("res");
                     throw null;
                 }
                 suitName = helperRes.getString(R.string.suit_error);
-                k5.h_2.d(suitName, "Helper.res.getString(R.string.suit_error)");
+                Intrinsics.checkNotNullExpressionValue(suitName, "Helper.res.getString(R.string.suit_error)");
             }
-            result = k5.h_2.j(rankName, suitName);
+            result = Intrinsics.stringPlus(rankName, suitName);
         }
         return result;
     }

@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ExamSettingsBinding;
+import databinding.FragMemorizeCardsBinding;
 import app.memorise.Preferences;
 
 import renlalin.memo.ui.main.preStart.PreStartCardsFragment;
 
-import q1.k_2;
+import androidx.transition.TransitionManager;
 
 /**
  * One listener type for two targets. Each constructor fixes kind together with the target's type,
@@ -26,8 +26,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 PreStartCardsFragment fragment = (PreStartCardsFragment)target;
                 if (isChecked) {
-                    ExamSettingsBinding binding = fragment.binding;
-                    binding.includeHowManyObjToRememberMode.howManyObjInput.setEnabled(false);
+                    FragMemorizeCardsBinding binding = fragment.binding;
+                    binding.includeHowManyObjToRememberMode.tietHowManyObjToRemember.setEnabled(false);
                     binding = fragment.binding;
                     // Setting a CompoundButton to the state it already has does not notify its
                     // listener again, so this cannot loop if it is the switch that fired.
@@ -38,21 +38,21 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     View howManyLayout = binding.includeHowManyObjToRememberMode.llHowManyObjToRemember;
                     // Called on the parent layout before the child's visibility changes, in the
                     // same order in both branches.
-                    k_2.a(deckLayout, null);
+                    TransitionManager.beginDelayedTransition(deckLayout, null);
                     howManyLayout.setVisibility(View.GONE);
                     // Both branches write this key, so the stored flag always follows the switch
                     // state.
                     fragment.getCardsViewModel().prefs.edit().putBoolean("is memorize only one deck mode", true).apply();
                 } else {
-                    ExamSettingsBinding binding = fragment.binding;
+                    FragMemorizeCardsBinding binding = fragment.binding;
                     binding.switchIsOneDeckMode.setChecked(false);
                     binding = fragment.binding;
-                    binding.includeHowManyObjToRememberMode.howManyObjInput.setEnabled(true);
+                    binding.includeHowManyObjToRememberMode.tietHowManyObjToRemember.setEnabled(true);
                     binding = fragment.binding;
                     ConstraintLayout deckLayout = binding.llPreStartDeck;
                     binding = fragment.binding;
                     View howManyLayout = binding.includeHowManyObjToRememberMode.llHowManyObjToRemember;
-                    k_2.a(deckLayout, null);
+                    TransitionManager.beginDelayedTransition(deckLayout, null);
                     howManyLayout.setVisibility(View.VISIBLE);
                     fragment.getCardsViewModel().prefs.edit().putBoolean("is memorize only one deck mode", false).apply();
                 }
@@ -62,7 +62,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 // Kind 1 only stores the reverse recall flag and touches no views.
                 Preferences pref = (Preferences)target;
-                pref.prefs.edit().putBoolean("is_reverse_recall_mode_on", isChecked).apply();
+                pref.prefs.edit().putBoolean("pref_option_is_reverse_order", isChecked).apply();
                 return;
             }
         }

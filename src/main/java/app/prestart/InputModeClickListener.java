@@ -7,13 +7,13 @@ import app.memorise.Preferences;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import lb.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class InputModeClickListener implements View.OnClickListener {
     public final Preferences prefRepo;
     public final MaterialButtonToggleGroup toggleGroup;
     public final Button button;
-    public final a_2 action;
+    public final Function0 action;
     public final int kind;
 
     @Override
@@ -25,21 +25,21 @@ public final class InputModeClickListener implements View.OnClickListener {
                 Preferences sPrefRepo = this.prefRepo;
                 MaterialButtonToggleGroup tglGrEnterAnsMode = this.toggleGroup;
                 Button btnSetInputKeyboard = this.button;
-                a_2 actionForClickRbtnAnsByType = this.action;
+                Function0 actionForClickRbtnAnsByType = this.action;
                 sPrefRepo.setKeyboardInput(true);
-                tglGrEnterAnsMode.b(btnSetInputKeyboard.getId());
+                tglGrEnterAnsMode.check(btnSetInputKeyboard.getId());
                 // Runs last, so the action sees the newly stored input mode.
-                actionForClickRbtnAnsByType.b();
+                actionForClickRbtnAnsByType.invoke();
                 return;
             }
             default: {
                 Preferences sPrefRepo = this.prefRepo;
                 MaterialButtonToggleGroup tglGrEnterAnsMode = this.toggleGroup;
                 Button btnSetInputChoose = this.button;
-                a_2 actionForClickRbtnAnsByChoose = this.action;
+                Function0 actionForClickRbtnAnsByChoose = this.action;
                 sPrefRepo.setKeyboardInput(false);
-                tglGrEnterAnsMode.b(btnSetInputChoose.getId());
-                actionForClickRbtnAnsByChoose.b();
+                tglGrEnterAnsMode.check(btnSetInputChoose.getId());
+                actionForClickRbtnAnsByChoose.invoke();
                 return;
             }
         }
@@ -48,7 +48,7 @@ public final class InputModeClickListener implements View.OnClickListener {
     /**
      * The kind is not checked here. Any value other than 0 selects choice input.
      */
-    public InputModeClickListener(Preferences prefRepo, MaterialButtonToggleGroup toggleGroup, Button button, a_2 action, int kind) {
+    public InputModeClickListener(Preferences prefRepo, MaterialButtonToggleGroup toggleGroup, Button button, Function0 action, int kind) {
         this.kind = kind;
         this.prefRepo = prefRepo;
         this.toggleGroup = toggleGroup;

@@ -2,7 +2,9 @@ package app.prestart;
 
 import android.widget.RadioGroup;
 
-import app.databinding.ExamSettingsBinding;
+import databinding.FragMemorizeCardsBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import renlalin.memo.ui.main.preStart.PreStartCardsFragment;
 
@@ -13,15 +15,15 @@ public final class ModeRadioListener implements RadioGroup.OnCheckedChangeListen
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         try {
             PreStartCardsFragment fragment = this.fragment;
-            ExamSettingsBinding binding = fragment.binding;
+            FragMemorizeCardsBinding binding = fragment.binding;
             // Only the 52-card and 36-card buttons start a block. Any other id, including -1 when
             // the group is cleared, does nothing.
             if (checkedId == binding.rb52cards.getId()) {
-                kotlinx.coroutines.a_2.c(null, new Choose52CardsBlock(fragment, null), 1, null);
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Choose52CardsBlock(fragment, null));
             } else {
                 binding = fragment.binding;
                 if (checkedId == binding.rb36cards.getId()) {
-                    kotlinx.coroutines.a_2.c(null, new Choose36CardsBlock(fragment, null), 1, null);
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Choose36CardsBlock(fragment, null));
                 }
 
             }

@@ -9,7 +9,7 @@ import app.memorise.Preferences;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import q1.k_2;
+import androidx.transition.TransitionManager;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final ConstraintLayout layoutParent;
@@ -32,10 +32,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                 Preferences sPrefRepo = this.prefRepo;
                 // Called on the parent before the child's visibility changes, so both branches
                 // keep this order.
-                k_2.a(layoutParentWhereToHide, null);
+                TransitionManager.beginDelayedTransition(layoutParentWhereToHide, null);
                 layoutToHideOrShow.setVisibility(View.VISIBLE);
                 // The toggle group gets the button's id before the preference is written.
-                tglGrRememberByMode.b(btnByOne.getId());
+                tglGrRememberByMode.check(btnByOne.getId());
                 sPrefRepo.prefs.edit().putBoolean("is_memorize_by_one_object_true?", true).apply();
                 return;
             }
@@ -45,9 +45,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                 MaterialButtonToggleGroup tglGrRememberByMode = this.toggleGroup;
                 Button btnByMany = this.button;
                 Preferences sPrefRepo = this.prefRepo;
-                k_2.a(layoutParentWhereToHide, null);
+                TransitionManager.beginDelayedTransition(layoutParentWhereToHide, null);
                 layoutToHideOrShow.setVisibility(View.GONE);
-                tglGrRememberByMode.b(btnByMany.getId());
+                tglGrRememberByMode.check(btnByMany.getId());
                 sPrefRepo.prefs.edit().putBoolean("is_memorize_by_one_object_true?", false).apply();
                 return;
             }

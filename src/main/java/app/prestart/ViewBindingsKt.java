@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.memorise.Preferences;
-import app.util.Action;
-import app.util.KotlinIntrinsics;
-import app.util.KotlinUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import renlalin.memo.R;
 
@@ -31,13 +31,13 @@ public final class ViewBindingsKt {
     * values from 0.1 up to but not including 100 and stores them as "float_time_per_one_obj".
     */
    public static final void bindTimePerObjectSwitch(final Preferences sPrefRepo, SwitchMaterial timePerObjectSwitch, final TextInputLayout timePerObjectLayout, TextInputEditText timePerObjectText, final Context context) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       timePerObjectSwitch.setOnCheckedChangeListener(new TimeLimitToggleListener(timePerObjectLayout, sPrefRepo));
       timePerObjectText.addTextChangedListener((new TextWatcher() {
          public void afterTextChanged(Editable s) {
             String res = String.valueOf(s);
             // Accept only values from 0.1 up to (but not including) 100
-            if (res.length() != 0 && !KotlinIntrinsics.areEqual(res, ".") && !(Float.parseFloat(res) < 0.1) && !(Float.parseFloat(res) >= 100.0F)) {
+            if (res.length() != 0 && !Intrinsics.areEqual(res, ".") && !(Float.parseFloat(res) < 0.1) && !(Float.parseFloat(res) >= 100.0F)) {
                // Only input that passes the range check reaches preferences, so the stored float
                // always stays inside that range.
                timePerObjectLayout.setErrorEnabled(false);
@@ -79,7 +79,7 @@ public final class ViewBindingsKt {
     * triggers the listener.
     */
    public static final void bindCheckBoxSetting(final Preferences sPrefRepo, final MaterialCheckBox checkBoxSetting) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       checkBoxSetting.setChecked(sPrefRepo.isReverseRecallMode());
       checkBoxSetting.setOnCheckedChangeListener(new CheckedChangeListener(sPrefRepo));
    }
@@ -88,8 +88,8 @@ public final class ViewBindingsKt {
     * The listener is attached before setChecked. If the stored training-mode state differs from
     * the checkbox's current state, setChecked fires the listener and runs the matching action.
     */
-   public static final void bindCheckBoxWithActions(final MaterialCheckBox checkBox, final Preferences sPrefRepo, final Action<KotlinUnit> examModeFun, final Action<KotlinUnit> trainingModeFun) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+   public static final void bindCheckBoxWithActions(final MaterialCheckBox checkBox, final Preferences sPrefRepo, final Function0<Unit> examModeFun, final Function0<Unit> trainingModeFun) {
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       checkBox.setOnCheckedChangeListener(new ExamModeToggleListener(sPrefRepo, trainingModeFun, examModeFun));
       checkBox.setChecked(sPrefRepo.isTrainingMode());
    }
@@ -98,8 +98,8 @@ public final class ViewBindingsKt {
     * The stored input mode is applied and its show-callback is invoked directly, before the click
     * listeners exist. This avoids running a listener at setup.
     */
-   public static final void bindChoiceToggle(final Preferences sPrefRepo, MaterialButtonToggleGroup inputToggle, Button keyboardButton, Button choiceButton, final Action<KotlinUnit> showKeyboard, final Action<KotlinUnit> showChoice) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+   public static final void bindChoiceToggle(final Preferences sPrefRepo, MaterialButtonToggleGroup inputToggle, Button keyboardButton, Button choiceButton, final Function0<Unit> showKeyboard, final Function0<Unit> showChoice) {
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       if (sPrefRepo.isKeyboardInput()) {
          inputToggle.check(keyboardButton.getId());
          showKeyboard.invoke();
@@ -116,7 +116,7 @@ public final class ViewBindingsKt {
     * llViewNumbers is visible only in one-object mode. Otherwise it is GONE.
     */
    public static final void bindToggleWithLayouts(final Preferences sPrefRepo, MaterialButtonToggleGroup inputToggle, Button buttonOne, Button buttonMany, ConstraintLayout llPreStartNumbers, ConstraintLayout llViewNumbers) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       if (sPrefRepo.isMemoriseByOneObject()) {
          inputToggle.check(buttonOne.getId());
          llViewNumbers.setVisibility(0);
@@ -130,7 +130,7 @@ public final class ViewBindingsKt {
    }
 
    public static final void bindTextSetting(final Preferences sPrefRepo, final Context context, final TextInputLayout objCountLayout, final TextInputEditText objCountText) {
-      KotlinIntrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
+      Intrinsics.checkNotNullParameter(sPrefRepo, "sPrefRepo");
       objCountText.setText(sPrefRepo.getObjectCount());
       objCountText.addTextChangedListener(new ObjectCountWatcher(objCountLayout, context, sPrefRepo, objCountText));
    }

@@ -9,19 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 import renlalin.memo.R;
 
-import util.StringFormatter;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import cardsbinding.FragAnsExamCardsBinding;
-import cardsbinding.FragCollectionCardsBinding;
-import cardsbinding.FragExamCardsByManyBinding;
-import cardsbinding.FragExamRecheckCardsBinding;
-import cardsbinding.FragHelpCardBinding;
-import cardsbinding.FragImageCollectionCardsBinding;
-import cardsbinding.FragMemorizeCardsBinding;
-import cardsbinding.LayoutRecheckForCardBinding;
+import databinding.FragAnsExamCardsBinding;
+import databinding.FragCollectionCardsBinding;
+import databinding.FragExamCardsByManyBinding;
+import databinding.FragExamRecheckCardsBinding;
+import databinding.FragHelpCardBinding;
+import databinding.FragImageCollectionCardsBinding;
+import databinding.FragMemorizeCardsBinding;
+import databinding.LayoutRecheckForCardBinding;
 
 /**
  * Maps this module's eight layout ids to their binding classes. A layout id it does not know
@@ -73,49 +71,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(("layout/frag_ans_exam_cards_0".equals(tag))) {
             return new FragAnsExamCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_ans_exam_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_ans_exam_cards is invalid. Received: " + tag);
         }
         case  2: {
           if(("layout/frag_collection_cards_0".equals(tag))) {
             return new FragCollectionCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_collection_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_collection_cards is invalid. Received: " + tag);
         }
         case  3: {
           if(("layout/frag_exam_cards_by_many_0".equals(tag))) {
             return new FragExamCardsByManyBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_cards_by_many is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_cards_by_many is invalid. Received: " + tag);
         }
         case  4: {
           if(("layout/frag_exam_recheck_cards_0".equals(tag))) {
             return new FragExamRecheckCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_exam_recheck_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_exam_recheck_cards is invalid. Received: " + tag);
         }
         case  5: {
           if(("layout/frag_help_card_0".equals(tag))) {
             return new FragHelpCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_help_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_help_card is invalid. Received: " + tag);
         }
         case  6: {
           if(("layout/frag_image_collection_cards_0".equals(tag))) {
             return new FragImageCollectionCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_image_collection_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_image_collection_cards is invalid. Received: " + tag);
         }
         case  7: {
           if(("layout/frag_memorize_cards_0".equals(tag))) {
             return new FragMemorizeCardsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for frag_memorize_cards is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for frag_memorize_cards is invalid. Received: " + tag);
         }
         case  8: {
           if(("layout/layout_recheck_for_card_0".equals(tag))) {
             return new LayoutRecheckForCardBinding(component, view);
           }
-          throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_recheck_for_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_recheck_for_card is invalid. Received: " + tag);
         }
       }
     }
@@ -123,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked first so that reading views[0] below cannot throw on an empty array.
     if(views.length == 0) {
       return null;
@@ -137,5 +135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
   }
 }

@@ -1,6 +1,5 @@
 package renlalin.memo.feature.cards.settings;
 
-import a4.a_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,11 +12,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.fragment.app.Fragment;
 
-import cardnames.CardNames;
+import adapter.NameItem;
+import adapter.NameListAdapter;
+import app.memorise.CardFormatter;
+import common.HomeUtilsKt;
+import ed.AppUtils;
 
 import renlalin.memo.R;
 
@@ -25,12 +31,11 @@ import handlers.FragmentClickHandler;
 
 import java.util.ArrayList;
 
-import l4.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import listbinding.ListOfElementsBinding;
-
-import numbered.AdapterNumberedStringList;
-import numbered.ModelNumberedString;
+import databinding.FragmentListOfElementsBinding;
 
 import prefs.AppSettings;
 import prefs.AppSettingsStore;
@@ -39,11 +44,8 @@ import me.SettingsDataStore;
 import stringsettings.CardStringItemClickListener;
 import stringsettings.ResetStringsCallback;
 
-import ui.ActivityUtils;
-import ui.CancelClickListener;
-import ui.ConfirmClickListener;
-
-import xg.c_2;
+import ui.DialogCancelListener;
+import ui.DialogClickListener;
 
 /**
  * Lists all 52 card titles with a name for each. The names come from SharedPreferences when custom
@@ -51,11 +53,11 @@ import xg.c_2;
  */
 public final class CardStringSettingsFragment extends Fragment {
    public static final int DEFAULT_MODE = 0;
-   public AdapterNumberedStringList adapterNumberedStringList;
-   public ListOfElementsBinding binding;
-   public ArrayList<ModelNumberedString> data;
-   public final c_2 modeLazy = a_2.f(1, new ModePreferenceLookup(this));
-   public final c_2 prefsLazy = a_2.f(1, new SharedPreferencesLookup(this));
+   public NameListAdapter adapterNumberedStringList;
+   public FragmentListOfElementsBinding binding;
+   public ArrayList<NameItem> data;
+   public final Lazy modeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferenceLookup(this));
+   public final Lazy prefsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesLookup(this));
    /**
     * Read once when the fragment is built, so later changes to useCustomStrings show only in a new
     * instance.
@@ -70,7 +72,7 @@ public final class CardStringSettingsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (ListOfElementsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_list_of_elements, container, false, null);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_of_elements, container, false, null);
       // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called.
       this.setHasOptionsMenu(true);
       // Rebuilt on every onCreateView so that returning to this screen does not duplicate rows.
@@ -83,32 +85,32 @@ public final class CardStringSettingsFragment extends Fragment {
          if (this.settings.useCustomStrings) {
             for (int i = 0; i < 52; ++i) {
                Context context = this.requireContext();
-               String cardName = CardNames.get(i, context, true);
-               ArrayList<ModelNumberedString> list = this.data;
-               String title = androidx.activity.b_2.f(cardName, "");
+               String cardName = CardFormatter.getCardName(i, context);
+               ArrayList<NameItem> list = this.data;
+               String title = cardName + "";
                // The keys run from "c0" to "c51". A key that was never set shows as an empty
                // string.
                String value = ((SharedPreferences) this.prefsLazy.getValue()).getString("c" + i, "");
-               list.add(new ModelNumberedString(title, value));
+               list.add(new NameItem(title, value));
             }
          } else {
             // This array must hold at least 52 entries, or cards[i] throws below.
             String[] cards = this.requireContext().getResources().getStringArray(R.array.names_of_deck_cards);
             for (int i = 0; i < 52; ++i) {
                Context context = this.requireContext();
-               String cardName = CardNames.get(i, context, true);
-               ArrayList<ModelNumberedString> list = this.data;
-               String title = androidx.activity.b_2.f(cardName, "");
+               String cardName = CardFormatter.getCardName(i, context);
+               ArrayList<NameItem> list = this.data;
+               String title = cardName + "";
                String value = cards[i];
-               list.add(new ModelNumberedString(title, value));
+               list.add(new NameItem(title, value));
             }
          }
 
-         ArrayList<ModelNumberedString> list = this.data;
+         ArrayList<NameItem> list = this.data;
          Context context = this.requireContext();
-         this.adapterNumberedStringList = new AdapterNumberedStringList(context, list);
-         ListOfElementsBinding listBinding = this.binding;
-         AdapterNumberedStringList adapter = this.adapterNumberedStringList;
+         this.adapterNumberedStringList = new NameListAdapter(list, context);
+         FragmentListOfElementsBinding listBinding = this.binding;
+         NameListAdapter adapter = this.adapterNumberedStringList;
          listBinding.listView.setAdapter(adapter);
          listBinding = this.binding;
          listBinding.listView.setOnItemClickListener(new CardStringItemClickListener(this, 0));
@@ -129,7 +131,7 @@ public final class CardStringSettingsFragment extends Fragment {
       int itemId = item.getItemId();
       boolean handled = true;
       if (itemId == R.id.dropStatisticsMenu) {
-         ActivityUtils.logEvent("selected_menu", "CardStringSettingsFragment_reset_strings");
+         HomeUtilsKt.logEvent("selected_menu", "CardStringSettingsFragment_reset_strings");
          // The reset dialog is offered only in mode 1. In any other mode this item shows nothing.
          if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() == 1) {
             String title = this.requireContext().getString(R.string.reset_deck_to_preset_names);
@@ -137,28 +139,26 @@ public final class CardStringSettingsFragment extends Fragment {
             String no = this.requireContext().getString(R.string.no);
             Context context = this.requireContext();
             ResetStringsCallback callback = new ResetStringsCallback(this);
-            o9.b_2 builder = new o9.b_2(context);
-            AlertController.b_2 params = builder.a;
-            params.d = title;
-            builder.g(yes, new ConfirmClickListener(callback));
-            params.k = true;
-            builder.f(no, new CancelClickListener(0));
-            builder.e();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+            builder.setTitle(title);
+            builder.setPositiveButton(yes, new DialogClickListener(callback));
+            builder.setCancelable(true);
+            builder.setNegativeButton(no, new DialogCancelListener(0));
+            builder.show();
          }
       } else if (itemId == R.id.tip) {
          String info = this.requireContext().getString(R.string.strings_set_deck_info);
          Context context = this.requireContext();
-         o9.b_2 builder = new o9.b_2(context);
-         Spanned spanned = g3.c_2.a(info);
-         AlertController.b_2 params = builder.a;
-         params.f = spanned;
-         builder.g(context.getString(R.string.str_continue), null);
-         params.k = false;
-         builder.e();
+         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+         Spanned spanned = HtmlCompat.fromHtml(info, HtmlCompat.FROM_HTML_MODE_LEGACY);
+         builder.setMessage(spanned);
+         builder.setPositiveButton(context.getString(R.string.str_continue), null);
+         builder.setCancelable(false);
+         builder.show();
       }
 
       // Items handled above still return false unless f_2.b or super also claims them.
-      if (!f_2.b(item, ed.b_2.g(this)) && !super.onOptionsItemSelected(item)) {
+      if (!NavigationUI.onNavDestinationSelected(item, AppUtils.findNavController(this)) && !super.onOptionsItemSelected(item)) {
          return false;
       } else {
          return handled;
@@ -168,7 +168,7 @@ public final class CardStringSettingsFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ListOfElementsBinding listBinding = this.binding;
+      FragmentListOfElementsBinding listBinding = this.binding;
       listBinding.actionButton.setOnClickListener(new FragmentClickHandler(this, 5));
    }
 

@@ -1,18 +1,18 @@
 package renlalin.memo.feature.cards.settings;
 
-import a3.b_2;
 
 import android.content.ComponentCallbacks;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kh.b0_2;
-import kh.k_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import me.SettingsDataStore;
 
 // Lazily resolves FeatureFlags from the dependency container.
-public final class ModePreferenceLookup extends k_2 implements a_2 {
+public final class ModePreferenceLookup extends Lambda<Object> implements Function0<Object> {
    public final ComponentCallbacks callbacks;
 
    public ModePreferenceLookup(ComponentCallbacks callbacks) {
@@ -21,9 +21,9 @@ public final class ModePreferenceLookup extends k_2 implements a_2 {
    }
 
    @Override
-   public final Object A() {
+   public final Object invoke() {
       // Runs on the first read of modeLazy. It fetches FeatureFlags from the container for this
       // component.
-      return b_2.l(this.callbacks).a(null, b0_2.a(SettingsDataStore.class), null);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
    }
 }

@@ -1,17 +1,17 @@
 package renlalin.memo.feature.cards.settings;
 
-import a3.b_2;
 
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kh.b0_2;
-import kh.k_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 // Lazily resolves SharedPreferences from the dependency container.
-public final class SharedPreferencesLookup extends k_2 implements a_2 {
+public final class SharedPreferencesLookup extends Lambda<Object> implements Function0<Object> {
    public final ComponentCallbacks callbacks;
 
    public SharedPreferencesLookup(ComponentCallbacks callbacks) {
@@ -20,9 +20,9 @@ public final class SharedPreferencesLookup extends k_2 implements a_2 {
    }
 
    @Override
-   public final Object A() {
+   public final Object invoke() {
       // Runs on the first read of prefsLazy. It fetches the SharedPreferences bound in the
       // container for this component.
-      return b_2.l(this.callbacks).a(null, b0_2.a(SharedPreferences.class), null);
+      return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
    }
 }

@@ -1,7 +1,8 @@
 package renlalin.memo.ui.main.preStart;
 
-import ab.d_2;
-import ab.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.os.Build;
@@ -17,25 +18,25 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.CoroutineLiveData;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.databinding.ExamSettingsBinding;
+import databinding.FragMemorizeCardsBinding;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import renlalin.memo.R;
 
-import k6.b_2;
-
-import n5.ConfigLocales;
-import n5.a_2;
+import common.HomeUtilsKt;
+import images.ImagesCollectionNavigator;
+import timber.log.Timber;
 
 import app.prestart.CheckedChangeListener;
 import app.prestart.EmptyAction;
@@ -43,12 +44,6 @@ import app.prestart.ModeRadioListener;
 import app.prestart.NoOpAction;
 import app.prestart.ViewBindingsKt;
 
-import app.clicks.AnalyticsLoggerKt;
-import app.clicks.ButtonClickListener;
-
-import app.task.TaskHandler;
-
-import app.memorise.AnalyticsHolder;
 import app.memorise.AnswerCheck;
 import app.memorise.Preferences;
 
@@ -59,19 +54,19 @@ import app.memorise.Preferences;
 public final class PreStartCardsFragment extends Fragment {
     public static final int defaultValue = 0;
 
-    public ExamSettingsBinding binding;
+    public FragMemorizeCardsBinding binding;
     /**
      * getValue() results are cast, so cardsViewModel must yield Preferences and settingsViewModel
      * AnswerCheck. Otherwise getCardsViewModel and onViewCreated throw ClassCastException.
      */
-    public final d_2 cardsViewModel;
-    public final d_2 settingsViewModel;
+    public final Lazy cardsViewModel;
+    public final Lazy settingsViewModel;
 
     public PreStartCardsFragment() {
         super();
-        e_2 mode = e_2.SYNCHRONIZED;
-        cardsViewModel = a_2.o(mode, new ResolveCardsViewModel(this, null, null));
-        settingsViewModel = a_2.o(mode, new ResolveSettingsViewModel(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        cardsViewModel = LazyKt.lazy(mode, new ResolveCardsViewModel(this, null, null));
+        settingsViewModel = LazyKt.lazy(mode, new ResolveSettingsViewModel(this, null, null));
     }
     public final Preferences getCardsViewModel() {
         return (Preferences) cardsViewModel.getValue();
@@ -92,27 +87,25 @@ public final class PreStartCardsFragment extends Fragment {
         if (i == R.id.imagesCollectionFragment) {
             // Mode 1 is set before leaving this screen, the same value onViewCreated sets.
             getCardsViewModel().setMemoriseMode(1);
-            AnalyticsLoggerKt.logEvent(AnalyticsHolder.mFirebaseAnalytics, "mFirebaseAnalytics", "PreStartCardsFragment_menu_images", "btnName", "button",
-                    "PreStartCardsFragment_menu_images", "button_clicked");
-            md.a_2.a.a("PreStartCardsFragment_menu_images" + " click logged");
-            ConfigLocales.navigateToImagesCollection(this, getCardsViewModel());
+            HomeUtilsKt.logEvent("button_clicked", "PreStartCardsFragment_menu_images");
+            Timber.d("PreStartCardsFragment_menu_images" + " click logged");
+            ImagesCollectionNavigator.open(this, getCardsViewModel().getMemoriseMode());
         } else if (i == R.id.tip) {
             int infoStringId = R.string.prestart_deck_info;
             String message = requireContext().getString(infoStringId);
             Context context = requireContext();
-            b_2 dialogBuilder = new b_2(context);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
             // The flags overload needs API 24. Flag 0 is FROM_HTML_MODE_LEGACY, which matches the
             // one-argument call used on older versions.
             Spanned spanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(message, 0) : Html.fromHtml(message);
-            dialogBuilder.a.f = spanned;
-            dialogBuilder.j(context.getString(R.string.str_continue), null);
-            dialogBuilder.a.k = false;
-            dialogBuilder.h();
+            dialogBuilder.setMessage(spanned);
+            dialogBuilder.setPositiveButton(context.getString(R.string.str_continue), null);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
         } else if (i == R.id.settingsSetStringsFragment) {
             getCardsViewModel().setMemoriseMode(1);
-            AnalyticsLoggerKt.logEvent(AnalyticsHolder.mFirebaseAnalytics, "mFirebaseAnalytics", "PreStartCardsFragment_menu_set_strings", "btnName", "button",
-                    "PreStartCardsFragment_menu_set_strings", "button_clicked");
-            md.a_2.a.a("PreStartCardsFragment_menu_set_strings" + " click logged");
+            HomeUtilsKt.logEvent("button_clicked", "PreStartCardsFragment_menu_set_strings");
+            Timber.d("PreStartCardsFragment_menu_set_strings" + " click logged");
             NavHostFragment.findNavController(this)
                 .navigate(R.id.action_to_settingsSetStringsFragment, null, null);
         } else if (i == R.id.memorizationSettingsFragment) {
@@ -124,7 +117,7 @@ public final class PreStartCardsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ExamSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_memorize_cards, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_memorize_cards, container, false, null);
         // Without this, onCreateOptionsMenu is never called and the menu stays empty.
         setHasOptionsMenu(true);
         View view = this.binding.getRoot();
@@ -143,14 +136,16 @@ public final class PreStartCardsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Observe the settings flow as live data bound to the view lifecycle
-        zb.b_2<Boolean> answerFlow = ((AnswerCheck) settingsViewModel.getValue()).answerFlow;
-        db.h_2 context = db.h_2.o;
+        kotlinx.coroutines.flow.Flow<Boolean> answerFlow = ((AnswerCheck) settingsViewModel.getValue()).answerFlow;
+        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
-        androidx.lifecycle.k_2 block = new androidx.lifecycle.k_2(answerFlow, null);
         // Observing with the view lifecycle owner stops TaskHandler once the view and binding are
         // gone. The 5000 ms timeout keeps the flow collected across short inactive spells such as
         // a configuration change.
-        new CoroutineLiveData<>(context, 5000L, block).observe(getViewLifecycleOwner(), new TaskHandler(this));
+        FlowLiveDataConversions.asLiveData(answerFlow, context, 5000L).observe(getViewLifecycleOwner(), checked -> {
+            // The deck size's radio button follows the stored choice: true checks 52 cards, false 36.
+            if (checked != null) (checked ? binding.rb52cards : binding.rb36cards).setChecked(true);
+        });
 
         // Keep the soft keyboard hidden when the screen opens
         requireActivity().getWindow().setSoftInputMode(2);
@@ -159,28 +154,28 @@ public final class PreStartCardsFragment extends Fragment {
         getCardsViewModel().setMemoriseMode(1);
 
         Button button = binding.btnPreStartGo;
-        ViewBindingsKt.setupGoButton(button);
+        ViewBindingsKt.fadeInButton(button);
         MaterialCheckBox materialCheckBox = binding.includeExamOrTrainingMode.checkboxIsTrainingMode;
-        ViewBindingsKt.setupTrainingModeCheckbox(materialCheckBox, getCardsViewModel(), NoOpAction.INSTANCE, EmptyAction.INSTANCE);
+        ViewBindingsKt.bindCheckBoxWithActions(materialCheckBox, getCardsViewModel(), NoOpAction.INSTANCE, EmptyAction.INSTANCE);
         Preferences viewModel = getCardsViewModel();
         MaterialButtonToggleGroup group = binding.includeMemorizingByOneOrManyMode.tglGrRememberByMode;
         Button button2 = binding.includeMemorizingByOneOrManyMode.btnByOne;
         Button button3 = binding.includeMemorizingByOneOrManyMode.btnByMany;
         ConstraintLayout constraintLayout = binding.llPreStartDeck;
         ConstraintLayout constraintLayout2 = binding.includeAutoNextObj.llAutoNextMode;
-        ViewBindingsKt.setupRememberByMode(viewModel, group, button2, button3, constraintLayout, constraintLayout2);
+        ViewBindingsKt.bindToggleWithLayouts(viewModel, group, button2, button3, constraintLayout, constraintLayout2);
 
         Preferences autoNextViewModel = getCardsViewModel();
         SwitchMaterial switchMaterial = binding.includeAutoNextObj.switchAutoNextMode;
         TextInputLayout tilTime = binding.includeAutoNextObj.tilTimePerOneObj;
         TextInputEditText tietTime = binding.includeAutoNextObj.tiEtTimePerOneObj;
         Context context2 = requireContext();
-        ViewBindingsKt.setupAutoNextMode(autoNextViewModel, switchMaterial, tilTime, tietTime, context2);
+        ViewBindingsKt.bindTimePerObjectSwitch(autoNextViewModel, switchMaterial, tilTime, tietTime, context2);
 
         Context context3 = requireContext();
         TextInputLayout tilHowMany = binding.includeHowManyObjToRememberMode.tilHowManyObjToRemember;
         TextInputEditText tietHowMany = binding.includeHowManyObjToRememberMode.tietHowManyObjToRemember;
-        ViewBindingsKt.setupHowManyObjToRemember(viewModel, context3, tilHowMany, tietHowMany);
+        ViewBindingsKt.bindTextSetting(viewModel, context3, tilHowMany, tietHowMany);
 
         // The one-deck state is applied before the listener is attached below, so setChecked here
         // does not fire CheckedChangeListener.
@@ -200,8 +195,22 @@ public final class PreStartCardsFragment extends Fragment {
         binding.rgCardsInDeck.setOnCheckedChangeListener(new ModeRadioListener(this));
 
         MaterialCheckBox materialCheckBox2 = binding.checkboxIsReverseRememberingOrderMode;
-        ViewBindingsKt.setupReverseRememberingOrder(viewModel, materialCheckBox2);
+        ViewBindingsKt.bindCheckBoxSetting(viewModel, materialCheckBox2);
 
-        binding.btnPreStartGo.setOnClickListener(new ButtonClickListener(this));
+        binding.btnPreStartGo.setOnClickListener(v -> start());
+    }
+
+    /** Go: with no error in the count and time fields, memorizing starts, one card at a time or all at once. */
+    private void start() {
+        HomeUtilsKt.logEvent("button_clicked", "PreStartCardsFragment_btn_pre_start_go");
+        View focus = requireActivity().getCurrentFocus();
+        ((android.view.inputmethod.InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow((focus != null ? focus : binding.getRoot()).getWindowToken(), 0);
+        if (binding.includeHowManyObjToRememberMode.tilHowManyObjToRemember.getError() == null
+                && binding.includeAutoNextObj.tilTimePerOneObj.getError() == null) {
+            NavHostFragment.findNavController(this).navigate(getCardsViewModel().isMemoriseByOneObject()
+                    ? R.id.action_preStartCardsFragment_to_examCardsByOneFragment
+                    : R.id.action_preStartCardsFragment_to_examCardsByManyFragment);
+        }
     }
 }

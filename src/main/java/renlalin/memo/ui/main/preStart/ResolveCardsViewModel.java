@@ -2,12 +2,12 @@ package renlalin.memo.ui.main.preStart;
 
 import android.content.ComponentCallbacks;
 
-import lb.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import mb.i_2;
-import mb.q_2;
-
-import tb.d_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.memorise.Preferences;
 
@@ -15,16 +15,16 @@ import app.memorise.Preferences;
  * Supplies the Preferences instance for PreStartCardsFragment. b() looks it up by class through
  * callbacks.
  */
-public final class ResolveCardsViewModel extends i_2 implements a_2 {
+public final class ResolveCardsViewModel extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks callbacks;
 
-    public ResolveCardsViewModel(ComponentCallbacks callbacks, id.a_2 qualifier, a_2 parameters) {
+    public ResolveCardsViewModel(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
-    public final Object b() {
-        return d_2.a(this.callbacks).a(q_2.a(Preferences.class), null, null);
+    public final Object invoke() {
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(Preferences.class), null, null);
     }
 }

@@ -28,7 +28,14 @@ import me.SettingsDataStore;
 
 import tabs.TabTitleConfigurator;
 
-import util.CardIndexConverter;
+import app.memorise.CardFormatter;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import timber.log.Timber;
 
 /**
  * Контейнер фрагментов отдельных карт для экзамена, имеет ссылку на [ExamViewModel]
@@ -38,7 +45,7 @@ import util.CardIndexConverter;
  * @constructor Создает контейнер фрагментов отдельных карт для экзамена
  */
 @SuppressWarnings({"unused"})
-public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
+public final class ExamCardsByOneFragment extends Fragment implements KoinComponent {
 
     public static final int DEFAULT_INDEX = 0;
     public FragCollectionCardsBinding binding;
@@ -48,8 +55,8 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
      *
      * @return - [ExamViewModel]
      */
-    public final xg.c_2 viewModel = a4.a_2.f(
-            3,
+    public final Lazy viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new ViewModelProvider(this, new FragmentProvider(this))
     );
 
@@ -58,9 +65,9 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
         return (ExamViewModel) viewModel.getValue();
     }
 
-    public final xg.c_2 settings = a4.a_2.f(1, new SettingsProvider(this));
+    public final Lazy settings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));
 
-    public final xg.c_2 settingsStore = a4.a_2.f(1, new SettingsStoreProvider(this));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this));
 
     @SuppressWarnings("deprecation")
     @Override
@@ -117,8 +124,8 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dj.a_2.a.e("ExamCardsByOneFragment");
-        dj.a_2.a.a("ViewCreated");
+        Timber.tag("ExamCardsByOneFragment");
+        Timber.d("ViewCreated");
 
         // There is one page per card plus a final page with no card. For example, 10 cards give 11
         // pages at positions 0 to 10. The count is read once here, so later changes to cardsCount
@@ -147,7 +154,7 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
                                 Objects.requireNonNull(getViewModel().examManager.cardOrder[position])
                         );
                     } else {
-                        cardIndex = CardIndexConverter.convert(
+                        cardIndex = CardFormatter.cardRank(
                                 Integer.parseInt(
                                         Objects.requireNonNull(getViewModel().examManager.cardOrder[position])
                                 )
@@ -205,8 +212,8 @@ public final class ExamCardsByOneFragment extends Fragment implements ri.a_2 {
 
     // Both exam providers look up from this value when the component given to them isn't a ri.b_2.
     @Override
-    public qi.b_2 f() {
-        return ri.a_2.a_3.a();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 

@@ -2,14 +2,13 @@ package renlalin.memo.feature.cards.memorization.exam;
 
 import androidx.fragment.app.Fragment;
 
-import jh.a_2;
-
-import kh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Возвращает фрагмент, который служит владельцем хранилища ViewModel.
  */
-public final class FragmentProvider extends k_2 implements a_2 {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
     public final Fragment fragment;
 
@@ -18,7 +17,7 @@ public final class FragmentProvider extends k_2 implements a_2 {
      * scopes ExamViewModel to this fragment.
      */
     @Override
-    public Object A() {
+    public Fragment invoke() {
         return fragment;
     }
 

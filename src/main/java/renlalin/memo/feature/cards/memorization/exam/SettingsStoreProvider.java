@@ -1,35 +1,35 @@
 package renlalin.memo.feature.cards.memorization.exam;
 
-import jh.a_2;
-
-import kh.b0_2;
-import kh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import me.SettingsDataStore;
 
-import ri.b_2;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Получает [SettingsDataStore] из области Koin компонента.
  */
-public final class SettingsStoreProvider extends k_2 implements a_2 {
+public final class SettingsStoreProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
 
-    public final ri.a_2 component;
+    public final KoinComponent component;
 
     /**
      * This is the same lookup as SettingsProvider, but for SettingsDataStore. The source comes
      * from a ri.b_2 component or else from f(), and the lookup is by class only.
      */
     @Override
-    public Object A() {
-        ri.a_2 component = this.component;
-        return (component instanceof b_2 ? ((b_2) component).a() : component.f().a.b)
-                .a(null, b0_2.a(SettingsDataStore.class),
+    public SettingsDataStore invoke() {
+        KoinComponent component = this.component;
+        return (SettingsDataStore) (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null,
                         null);
 
     }
 
-    public SettingsStoreProvider(ri.a_2 component) {
+    public SettingsStoreProvider(KoinComponent component) {
         super(0);
         this.component = component;
     }

@@ -1,6 +1,5 @@
 package renlalin.memo.feature.cards.memorization.exam;
 
-import a3.b_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
@@ -9,19 +8,21 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import examcards.ExamViewModel;
 
-import jh.a_2;
-
-import kh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * Создает [ExamViewModel] в хранилище владельца, полученного от [FragmentProvider].
  */
-public final class ViewModelProvider extends k_2
+public final class ViewModelProvider extends Lambda<ExamViewModel>
 
-        implements a_2 {
+        implements Function0<ExamViewModel> {
 
     public final Fragment fragment;
-    public final a_2 fragmentProvider;
+    public final Function0<Fragment> fragmentProvider;
 
     /**
      * Fragment.getViewModelStore throws an IllegalStateException on a detached fragment, so this
@@ -29,13 +30,12 @@ public final class ViewModelProvider extends k_2
      * configuration changes and is cleared when the fragment is removed.
      */
     @Override
-    public Object A() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.A()).getViewModelStore();
+    public ExamViewModel invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         CreationExtras defaultCreationExtras = fragment.getDefaultViewModelCreationExtras();
-        return i5.a_2.c(ExamViewModel.class, viewModelStore
-                , "viewModelStore", viewModelStore, defaultCreationExtras,
-                b_2.l(fragment));
+        return (ExamViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExamViewModel.class), viewModelStore,
+                null, defaultCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
     }
 
     public ViewModelProvider(Fragment fragment, FragmentProvider fragmentProvider) {

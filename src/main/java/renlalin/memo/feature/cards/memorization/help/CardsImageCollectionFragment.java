@@ -13,7 +13,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.text.HtmlCompat;
+import androidx.navigation.ui.NavigationUI;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +34,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import navigation.DeepLinkNavigator;
+import deeplinks.DeepLinkNavigator;
+import ed.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import me.SettingsDataStore;
 
@@ -46,8 +53,8 @@ public final class CardsImageCollectionFragment extends Fragment {
 
     public FragImageCollectionCardsBinding binding;
 
-    public final xg.c_2 settings =
-            a4.a_2.f(1, new SettingsProvider(this));
+    public final Lazy settings =
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsProvider(this));
 
     @SuppressWarnings("deprecation")
     @Override
@@ -84,16 +91,15 @@ public final class CardsImageCollectionFragment extends Fragment {
             case R.id.tip:
                 String mes = requireContext().getString(R.string.strings_set_deck_info);
                 Context context = requireContext();
-                o9.b_2 dialogBuilder = new o9.b_2(context);
-                Spanned message = g3.c_2.a(mes);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.f = message;
-                dialogBuilder.g(context.getString(R.string.str_continue), null);
-                params.k = false;
-                dialogBuilder.e();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                Spanned message = HtmlCompat.fromHtml(mes, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setPositiveButton(context.getString(R.string.str_continue), null);
+                dialogBuilder.setCancelable(false);
+                dialogBuilder.show();
                 break;
         }
-        return l4.f_2.b(item, ed.b_2.g(this)) || super.onOptionsItemSelected(item);
+        return NavigationUI.onNavDestinationSelected(item, AppUtils.findNavController(this)) || super.onOptionsItemSelected(item);
     }
 
     // Sets flag 1 on FeatureFlags before every navigation, then opens the help card deep link with
@@ -118,9 +124,9 @@ public final class CardsImageCollectionFragment extends Fragment {
         // each view creation, so a rotation that recreates the view picks again.
         int currentOrientation = getResources().getConfiguration().orientation;
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            manager = new StaggeredGridLayoutManager(2);
+            manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         } else {
-            manager = new StaggeredGridLayoutManager(1);
+            manager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         }
 
         BindingListAdapter adapter = new BindingListAdapter<>();

@@ -7,7 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +18,17 @@ import args.HelpCardFragmentArgs;
 import databinding.FragHelpCardBinding;
 
 import renlalin.memo.R;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import ed.AppUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -36,9 +49,9 @@ public final class HelpCardFragment extends Fragment {
      *
      * @return - номер выбранной для показа карты (в колоде)
      */
-    public final xg.i_2 cardNumber = a4.a_2.g(new jh.a_2() {
+    public final Lazy cardNumber = LazyKt.lazy(new Function0<Object>() {
         @Override
-        public Object A() {
+        public Object invoke() {
             // requireArguments throws an IllegalStateException when the fragment has no arguments.
             // A bundle without cardNumber gives DEFAULT_CARD_PAGE, which is 0.
             Bundle bundle = requireArguments();
@@ -54,7 +67,7 @@ public final class HelpCardFragment extends Fragment {
      *
      * @constructor Создает обработчик нажатия «назад»
      */
-    final class BackPressedCallback extends kh.k_2 implements jh.l_2 {
+    final class BackPressedCallback extends Lambda<Unit> implements Function1<OnBackPressedCallback, Unit> {
 
         public BackPressedCallback() {
             super(1);
@@ -64,9 +77,9 @@ public final class HelpCardFragment extends Fragment {
          * Back runs the same call as tapping the card container in onViewCreated.
          */
         @Override
-        public Object invoke(Object obj) {
-            ed.b_2.g(HelpCardFragment.this).p();
-            return xg.l_2.a;
+        public Unit invoke(OnBackPressedCallback obj) {
+            AppUtils.findNavController(HelpCardFragment.this).navigateUp();
+            return Unit.INSTANCE;
         }
     }
 
@@ -75,7 +88,7 @@ public final class HelpCardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
-        ma.s0_2.m(backDispatcher, this, new BackPressedCallback());
+        OnBackPressedDispatcherKt.addCallback(backDispatcher, this, true, new BackPressedCallback());
 
         binding = DataBindingUtil.inflate(
                 inflater,
@@ -127,7 +140,7 @@ public final class HelpCardFragment extends Fragment {
         iv2Params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         card.setOnClickListener(v -> {
-            ed.b_2.g(this).p();
+            AppUtils.findNavController(this).navigateUp();
         });
 
         String[] cards = getResources().getStringArray(R.array.names_of_deck_cards);
@@ -158,20 +171,20 @@ public final class HelpCardFragment extends Fragment {
 
         binding.tvCardName.setText(imageLabel);
 
-        n5.g_2.a_2 builder;
+        ImageRequest.Builder builder;
 
         // Each image is loaded with its own view's context and targets only that view.
-        e5.g_2 imageRequest = a1.a1_2.p(iv1.getContext());
-        builder = new n5.g_2.a_2(iv1.getContext());
-        builder.c = imageName;
-        builder.b(iv1);
-        imageRequest.a(builder.a());
+        ImageLoader imageRequest = Coil.imageLoader(iv1.getContext());
+        builder = new ImageRequest.Builder(iv1.getContext());
+        builder.data(imageName);
+        builder.target(iv1);
+        imageRequest.enqueue(builder.build());
 
-        imageRequest = a1.a1_2.p(iv2.getContext());
-        builder = new n5.g_2.a_2(iv2.getContext());
-        builder.c = imagePath;
-        builder.b(iv2);
-        imageRequest.a(builder.a());
+        imageRequest = Coil.imageLoader(iv2.getContext());
+        builder = new ImageRequest.Builder(iv2.getContext());
+        builder.data(imagePath);
+        builder.target(iv2);
+        imageRequest.enqueue(builder.build());
     }
 
     /**

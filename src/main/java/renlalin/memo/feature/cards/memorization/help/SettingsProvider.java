@@ -1,20 +1,20 @@
 package renlalin.memo.feature.cards.memorization.help;
 
-import a3.b_2;
 
 import android.content.ComponentCallbacks;
 
-import jh.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import kh.b0_2;
-import kh.k_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import me.SettingsDataStore;
 
 /**
  * Получает [FeatureFlags] из области Koin компонента.
  */
-public final class SettingsProvider extends k_2 implements a_2 {
+public final class SettingsProvider extends Lambda<Object> implements Function0<Object> {
 
     public final ComponentCallbacks callbacks;
 
@@ -23,11 +23,8 @@ public final class SettingsProvider extends k_2 implements a_2 {
      * callbacks object passed in, which here is the fragment.
      */
     @Override
-    public Object A() {
-        return b_2.l(this.callbacks)
-                .a(null,
-                        b0_2.a(SettingsDataStore.class), null
-                );
+    public Object invoke() {
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 
     public SettingsProvider(ComponentCallbacks callbacks) {

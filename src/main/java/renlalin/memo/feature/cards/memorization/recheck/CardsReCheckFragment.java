@@ -1,6 +1,5 @@
 package renlalin.memo.feature.cards.memorization.recheck;
 
-import a4.a_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import cardconfig.CardConfig;
 import cardconfig.CardConfigs;
 
-import ed.b_2;
+import ed.AppUtils;
 
 import examgrid.RecheckItemClickListener;
 
@@ -29,13 +28,15 @@ import memorization.MemorizationDataStore;
 
 import me.SettingsDataStore;
 
-import recheckbinding.FragExamRecheckCardsBinding;
+import databinding.FragExamRecheckCardsBinding;
 
-import sh.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.text.StringsKt;
 
-import ui.ActivityUtils;
+import ke.ActivityUtils;
 
-import xg.c_2;
 
 /**
  * Shows one grid cell per card from the saved answers and, on confirm, writes the cells back as
@@ -51,14 +52,14 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
    public final CardConfig config;
    public final MemorizationData deckPreferences;
    public final StringTokenizer nameTokenizer;
-   public final c_2 modeLazy = a_2.f(1, new ModePreferenceLookup(this));
+   public final Lazy modeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferenceLookup(this));
    public TextView resultView;
    public final StringBuilder strNew = new StringBuilder();
 
    public CardsReCheckFragment() {
       deckPreferences = MemorizationDataStore.load();
       config = CardConfigs.load();
-      cardCount = deckPreferences.cardsCount;
+      cardCount = deckPreferences.count;
       // Sized from cardsCount, so a count of zero gives an empty grid and saves no names.
       cardNames = new String[this.cardCount];
       // Built once per fragment instance. Consecutive commas give no empty token, and running out
@@ -82,12 +83,12 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
       MemorizationDataStore.save(data);
       // Navigation runs only after the answers are saved, so the result screen reads the updated
       // data.
-      b_2.g(this).o(new i4.a_2(R.id.action_cardsReCheckFragment_to_resultFragment));
+      AppUtils.findNavController(this).navigate(R.id.action_cardsReCheckFragment_to_resultFragment);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = (FragExamRecheckCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_exam_recheck_cards, container, false, null);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_exam_recheck_cards, container, false, null);
       // Only mode 1 has a layout here. Any other mode throws out of the lifecycle call instead of
       // returning a view.
       if (((SettingsDataStore) this.modeLazy.getValue()).getMemorizationMode() != 1) {
@@ -143,7 +144,7 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
 
             boolean empty;
             // A null name, or one that i_2.W accepts, becomes "-".
-            if (name != null && !i_2.W(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                empty = false;
             } else {
                empty = true;
