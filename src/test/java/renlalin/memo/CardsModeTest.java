@@ -48,7 +48,8 @@ public class CardsModeTest extends AppTest {
         String[] shown = names(false);
         choose(main, shown[0]);
         choose(main, shown[1]);
-        choose(main, shown[2].startsWith("K") ? "Q" + shown[2].substring(1) : "K" + shown[2].substring(1));
+        String suit = shown[2].substring(shown[2].length() - 1);
+        choose(main, (shown[2].equals("K" + suit) ? "Q" : "K") + suit);
         assertEquals(shown[0], text(main, 0));
         click(main, "Check");
 
