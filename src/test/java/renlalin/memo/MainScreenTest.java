@@ -107,16 +107,16 @@ public class MainScreenTest extends AppTest {
     @Test
     public void modeCardsOpenTheirModeGraphs() throws Exception {
         MainActivity main = launchHome();
-        // Card positions on home: words, figures, numbers, cards, pi, colours.
-        int[][] cards = {{0, R.id.words_mode_navigation}, {1, R.id.figures_mode_navigation},
-                {2, R.id.numbers_mode_navigation}, {4, R.id.pi_mode_navigation}, {5, R.id.colors_mode_navigation}};
-        for (int[] card : cards) {
+        // The cards in their order on home.
+        int[] graphs = {R.id.words_mode_navigation, R.id.figures_mode_navigation, R.id.numbers_mode_navigation,
+                R.id.cards_mode_navigation, R.id.pi_mode_navigation, R.id.colors_mode_navigation};
+        for (int position = 0; position < graphs.length; position++) {
             RecyclerView modes = main.findViewById(R.id.modesList);
-            modes.scrollToPosition(card[0]);
+            modes.scrollToPosition(position);
             idle();
-            modes.findViewHolderForAdapterPosition(card[0]).itemView.performClick();
+            modes.findViewHolderForAdapterPosition(position).itemView.performClick();
             idle();
-            assertEquals(card[1], nav(main).getCurrentDestination().getParent().getId());
+            assertEquals(graphs[position], nav(main).getCurrentDestination().getParent().getId());
             nav(main).popBackStack(R.id.navigation_home, false);
             idle();
         }
