@@ -2,9 +2,9 @@ package deckview;
 
 import android.view.View;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import numbercard.OnNumberCardViewItemClickedListener;
+import model.BillingRepository;
 
 import overload.OverloadTag;
 
@@ -21,14 +21,14 @@ public final class CardClickListener implements android.view.View.OnClickListene
                 // The index is fixed when the listener is built, so each bind creates a fresh
                 // listener.
                 int i = this.idx;
-                KotlinIntrinsics.checkNotNullParameter(helpCardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(helpCardAdapter, "this$0");
                 ((OnDeckCardViewItemClickedListener) helpCardAdapter.listener).onDeckCardViewItemClicked(i);
                 return;
             default:
                 HelpCardAdapter helpCardAdapter2 = (HelpCardAdapter) this.obj;
                 int i2 = this.idx;
-                KotlinIntrinsics.checkNotNullParameter(helpCardAdapter2, "this$0");
-                ((OnNumberCardViewItemClickedListener) helpCardAdapter2.listener).onNumberCardViewItemClicked(i2);
+                Intrinsics.checkNotNullParameter(helpCardAdapter2, "this$0");
+                ((BillingRepository) helpCardAdapter2.listener).onCardClick(i2);
                 return;
         }
     }

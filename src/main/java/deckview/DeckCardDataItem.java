@@ -1,6 +1,6 @@
 package deckview;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one deck help card: a title plus two image sources. Equality and hashing use
@@ -8,8 +8,8 @@ import intrinsics.KotlinIntrinsics;
  */
 public final class DeckCardDataItem {
     public DeckCardDataItem(String title, String cardImage, String deckCardImage) {
-        KotlinIntrinsics.checkNotNullParameter(cardImage, "cardImage");
-        KotlinIntrinsics.checkNotNullParameter(deckCardImage, "deckCardImage");
+        Intrinsics.checkNotNullParameter(cardImage, "cardImage");
+        Intrinsics.checkNotNullParameter(deckCardImage, "deckCardImage");
         this.title = title;
         this.cardImage = cardImage;
         this.deckCardImage = deckCardImage;
@@ -26,13 +26,13 @@ public final class DeckCardDataItem {
         DeckCardDataItem that = (DeckCardDataItem) obj;
         // Fields are compared with a null-tolerant check, in title, cardImage, deckCardImage
         // order.
-        if (!KotlinIntrinsics.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.cardImage, that.cardImage)) {
+        if (!Intrinsics.areEqual(this.cardImage, that.cardImage)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.deckCardImage, that.deckCardImage)) {
+        if (!Intrinsics.areEqual(this.deckCardImage, that.deckCardImage)) {
             return false;
         }
         return true;

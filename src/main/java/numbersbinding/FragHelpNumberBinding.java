@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import databinding.BindingBase;
 import renlalin.memo.R;
 
@@ -20,5 +22,9 @@ public class FragHelpNumberBinding extends BindingBase {
         serialNumberText = root.findViewById(R.id.serialNumberText);
         titleText = root.findViewById(R.id.titleText);
         ivCardNumberImage = root.findViewById(R.id.ivCardNumberImage);
+    }
+
+    public static FragHelpNumberBinding bind(View view) {
+        return (FragHelpNumberBinding) ViewDataBinding.bind(null, view, R.layout.frag_help_number);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /** A RecyclerView adapter over the items of its sections, each item inflating its own layout. */
@@ -22,6 +23,12 @@ public class GroupieAdapter extends RecyclerView.Adapter<GroupieViewHolder> {
         int start = items.size();
         items.addAll(section.items);
         notifyItemRangeInserted(start, section.items.size());
+    }
+
+    public void update(Collection<? extends Item> newItems) {
+        items.clear();
+        items.addAll(newItems);
+        notifyDataSetChanged();
     }
 
     @Override

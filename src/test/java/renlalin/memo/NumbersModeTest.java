@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -102,6 +103,30 @@ public class NumbersModeTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(preset, ((NameItem) names.getItemAtPosition(5)).name);
+    }
+
+    @Test
+    public void numberImagesFromTheTypingMenuOpenOneNumbersImage() throws Exception {
+        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("pref_option_is_typing_mode", true);
+        MainActivity main = launchHome();
+        openMode(main, R.string.numbers);
+        type(main, R.id.tietHowManyObjToRemember, "1");
+        clickCompose(main, "Start");
+        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        idle();
+        click(main, "Memorized");
+        shadowOf(main).clickMenuItem(R.id.imagesCollectionFragment);
+        idle();
+
+        RecyclerView images = main.findViewById(R.id.recyclerView);
+        assertEquals(100, images.getAdapter().getItemCount());
+        View second = images.getChildAt(1);
+        assertEquals("1", ((TextView) second.findViewById(R.id.serialNumberText)).getText().toString());
+        second.findViewById(R.id.cardView).performClick();
+        idle();
+        assertEquals(R.id.helpNFragment, nav(main).getCurrentDestination().getId());
+        assertEquals(main.getResources().getStringArray(R.array.names_of_numbers_cards)[1],
+                ((TextView) main.findViewById(R.id.titleText)).getText().toString());
     }
 
     /** From the lessons tab: a numbers lesson, then its names entry. */

@@ -1,12 +1,8 @@
 package renlalin.memo.ui.main.help;
 
-import ab.d_2;
-import ab.e_2;
-
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,54 +11,57 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.NavigationUI;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import d.c_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.xwray.groupie.GroupieAdapter;
 
-import app.databinding.ListBindingBase;
+import databinding.FragImageCollectionNumbersBinding;
 
 import deckview.HelpCardAdapter;
 
 import renlalin.memo.R;
 
-import app.memorise.Preferences;
+import me.SettingsDataStore;
 
 import model.BillingRepository;
 import model.HelpCard;
 
-import n5.a_2;
-
-import cards.b_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class NumbersImageCollectionFragment extends Fragment {
 
-    public ListBindingBase binding;
+    public FragImageCollectionNumbersBinding binding;
 
     /**
      * The Preferences lookup runs once, on the first getValue, through KoinServiceLookup.b.
      */
-    public final d_2 viewModel$delegate = a_2.o(e_2.SYNCHRONIZED, new KoinServiceLookup(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLookup(this, null, null));
 
     public final BillingRepository cardClickListener = new BillingRepository() {
         @Override
         public void onCardClick(int n) {
-            ((Preferences) NumbersImageCollectionFragment.this.viewModel$delegate.getValue()).setMemoriseMode(0);
-            NavController navController = c_2.c(NumbersImageCollectionFragment.this);
+            ((SettingsDataStore) NumbersImageCollectionFragment.this.viewModel$delegate.getValue()).setMemorizationMode(0);
+            NavController navController = NavHostFragment.findNavController(NumbersImageCollectionFragment.this);
             Bundle arg = new Bundle();
 
             // The destination reads these two keys. Renaming either one here breaks the link to
             // it.
             arg.putInt("helpN", n);
             arg.putBoolean("isNum", true);
-            navController.f(R.id.action_numbersImageCollectionFragment_to_helpNFragment, arg, null);
+            navController.navigate(R.id.action_numbersImageCollectionFragment_to_helpNFragment, arg, null);
         }
     };
 
@@ -75,8 +74,8 @@ public final class NumbersImageCollectionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        this.binding = (ListBindingBase) ViewDataBinding.h(inflater, R.layout.frag_image_collection_numbers, container, false, null);
-        return this.binding.e;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.frag_image_collection_numbers, container, false);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -95,17 +94,15 @@ public final class NumbersImageCollectionFragment extends Fragment {
             String text = requireContext().getString(R.string.strings_set_numbers_info);
             Context context = requireContext();
             // Shows the info text as an HTML dialog with a single continue button
-            k6.b_2 dialogBuilder = new k6.b_2(context);
-            // The two-argument fromHtml exists only from API 24, so older devices use the
-            // one-argument form.
-            Spanned message = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(text, 0) : Html.fromHtml(text);
-            dialogBuilder.a.f = message;
-            dialogBuilder.j(context.getString(R.string.str_continue), null);
-            dialogBuilder.a.k = false;
-            dialogBuilder.h();
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+            Spanned message = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            dialogBuilder.setMessage(message);
+            dialogBuilder.setPositiveButton(context.getString(R.string.str_continue), null);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
         }
-        NavController navController = NavHostFragment.h(this);
-        return h1.f_2.b(item, navController) || super.onOptionsItemSelected(item);
+        NavController navController = NavHostFragment.findNavController(this);
+        return NavigationUI.onNavDestinationSelected(item, navController) || super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -119,7 +116,7 @@ public final class NumbersImageCollectionFragment extends Fragment {
         } else {
             layoutManager = new StaggeredGridLayoutManager(1, 1);
         }
-        b_2 adapter = new b_2<>();
+        GroupieAdapter adapter = new GroupieAdapter();
         ArrayList cards = new ArrayList();
         String[] cardNames;
         int i = 0;
@@ -146,15 +143,15 @@ public final class NumbersImageCollectionFragment extends Fragment {
             }
             cards.add(new HelpCard(String.valueOf(i), cardNames[i], str1));
         }
-        ArrayList arrayList = new ArrayList(bb.e_2.x(cards, 10));
+        ArrayList arrayList = new ArrayList(cards.size());
         Iterator<?> iterator = cards.iterator();
         while (iterator.hasNext()) {
             HelpCard card;
             card = (HelpCard) iterator.next();
             arrayList.add(new HelpCardAdapter(card, cardClickListener));
         }
-        adapter.r(arrayList);
-        ListBindingBase binding = this.binding;
+        adapter.update(arrayList);
+        FragImageCollectionNumbersBinding binding = this.binding;
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setClickable(true);

@@ -1,0 +1,6 @@
+package model;
+
+/** Told which number of the number images was tapped. */
+public interface BillingRepository {
+    void onCardClick(int n);
+}
