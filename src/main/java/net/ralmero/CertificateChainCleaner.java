@@ -11,11 +11,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Builds a chain from the leaf certificate towards a certificate trusted by the trust root index,
  * leaving out certificates that do not sign the chain.
  */
-public final class CertificateChainCleaner extends CertificateCleaner {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
 
     public final TrustRootIndex trustRootIndex;
 
@@ -24,7 +26,7 @@ public final class CertificateChainCleaner extends CertificateCleaner {
     }
 
     @Override
-    public List<Certificate> clean(List<Certificate> chain, String hostname)
+    public List<Certificate> clean(List<? extends Certificate> chain, String hostname)
             throws SSLPeerUnverifiedException {
         // Certificates from the presented chain that are not placed in the result yet.
         final Deque<Certificate> queue = new ArrayDeque<>(chain);
@@ -40,7 +42,7 @@ public final class CertificateChainCleaner extends CertificateCleaner {
             final X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
 
             // If the current certificate's issuer is a trusted certificate, add it; a self-signed one ends the chain.
-            final X509Certificate trustedIssuer = trustRootIndex.lookupTrustedIssuer(toVerify);
+            final X509Certificate trustedIssuer = trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedIssuer != null) {
                 // A leaf that is itself trusted is not added twice; any later trusted issuer is
                 // always appended.

@@ -13,7 +13,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import netutil.NetUtil;
+import okhttp3.internal.Util;
 
 /**
  * Verifies that a host name matches the subject alternative names of the peer certificate.
@@ -77,7 +77,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public boolean verifyHostname(String hostname, X509Certificate certificate) {
         // An IP literal is matched only against IP names, ignoring case, and wildcards never apply
         // to it.
-        if (NetUtil.IP_ADDRESS_PATTERN.matcher(hostname).matches()) {
+        if (Util.canParseAsIpAddress(hostname)) {
             // This is an Internet Protocol (IP) address.
             for (String ipa : getSubjectAltNames(certificate, /* type_ip */ 7)) {
                 if (hostname.equalsIgnoreCase(ipa)) {
