@@ -3,13 +3,13 @@ package donationbinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import databinding.BindingBase;
 import renlalin.memo.R;
 
 /** Binding of frag_donation, written by hand in place of the data binding compiler's. */
-public abstract class FragDonationBinding extends ViewDataBinding {
+public abstract class FragDonationBinding extends BindingBase {
 	public final TextView donutText;
 	public final RecyclerView inappInventory;
 	public final View firstButton;
@@ -17,7 +17,7 @@ public abstract class FragDonationBinding extends ViewDataBinding {
 	public final View thirdButton;
 
 	protected FragDonationBinding(Object component, View root) {
-		super(component, root, 0);
+		super(component, root);
 		donutText = root.findViewById(R.id.donutText);
 		inappInventory = root.findViewById(R.id.inappInventory);
 		firstButton = root.findViewById(R.id.firstButton);

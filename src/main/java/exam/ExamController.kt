@@ -4,17 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import data.ProgressStore
 import me.SettingsDataStore
-import memorization.MemorizationData
-import memorization.MemorizationDataStore
+import memorization.MemorizationRun
 import renlalin.memo.R
 
 /** The objects of one run (numbers, or words as indexes into [words]), timed from its start. */
 class ExamController(private val settings: SettingsDataStore, @JvmField val words: Array<String>,
-                     @JvmField val numbers: Boolean) {
+                     @JvmField val numbers: Boolean) : MemorizationRun() {
     class Session(@JvmField val itemCount: Int)
 
     @JvmField
@@ -32,7 +30,6 @@ class ExamController(private val settings: SettingsDataStore, @JvmField val word
     @JvmField
     val examState = MutableLiveData<Int>()
 
-    private val startTime = System.currentTimeMillis()
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -51,28 +48,18 @@ class ExamController(private val settings: SettingsDataStore, @JvmField val word
     private fun wordCount() =
         if (settings.getString(NOUNS_MODE_KEY, null) == "CONCRETE_AND_ABSTRACT") words.size else concreteCount
 
-    /** Saves the run so far, so that it is kept if the app stops. */
-    fun saveData(activity: Activity) {
-        MemorizationDataStore.save(data(0L))
-        Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
-    }
+    fun saveData(activity: Activity) = saveSoFar(activity)
 
     fun onHomeSelected() {
         handler.removeCallbacks(tick)
     }
 
-    /** Memorizing is over: the run goes to the answering steps. */
     fun finish() {
         handler.removeCallbacks(tick)
-        MemorizationDataStore.save(data(System.currentTimeMillis()))
+        saveFinished()
     }
 
-    private fun data(endTime: Long) = MemorizationData().also {
-        it.count = session.itemCount
-        it.questions = wordNumbers.joinToString("") { n -> "$n," }
-        it.startTime = startTime
-        it.endTime = endTime
-    }
+    override fun shown() = wordNumbers.asList()
 
     companion object {
         const val NOUNS_MODE_KEY = "pref_words_nouns_mode"

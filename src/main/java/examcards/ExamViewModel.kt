@@ -5,17 +5,15 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.memorise.CardFormatter
 import cardconfig.CardConfigs
+import kotlin.random.Random
 import me.SettingsDataStore
-import memorization.MemorizationData
-import memorization.MemorizationDataStore
+import memorization.MemorizationRun
 import prefs.AppSettingsStore
 import renlalin.memo.R
-import kotlin.random.Random
 
 /** The cards exam (by one and by many): the deck, the drawn cards and the card names shown as tips. */
 class ExamViewModel(app: Application, settings: SettingsDataStore, prefs: SharedPreferences) : AndroidViewModel(app) {
@@ -41,7 +39,7 @@ class ExamViewModel(app: Application, settings: SettingsDataStore, prefs: Shared
 }
 
 /** The drawn cards of one run as deck codes, timed from its start; auto-next ticks in [progress]. */
-class ExamManager(private val settings: SettingsDataStore, deckSize: Int) {
+class ExamManager(private val settings: SettingsDataStore, deckSize: Int) : MemorizationRun() {
     class State(@JvmField val cardsCount: Int)
 
     /** One deck: each card once, shuffled; otherwise the chosen count, no card twice in a row. */
@@ -55,7 +53,6 @@ class ExamManager(private val settings: SettingsDataStore, deckSize: Int) {
     @JvmField
     val progress = MutableLiveData<Int>()
 
-    private val startTime = System.currentTimeMillis()
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -68,26 +65,16 @@ class ExamManager(private val settings: SettingsDataStore, deckSize: Int) {
         if (settings.isEnabled) handler.postDelayed(tick, (settings.timePerObject * 1000).toLong())
     }
 
-    /** Saves the run so far, so that it is kept if the app stops. */
-    fun saveData(activity: Activity) {
-        MemorizationDataStore.save(data(0L))
-        Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
-    }
+    fun saveData(activity: Activity) = saveSoFar(activity)
 
     fun onHomeSelected() = handler.removeCallbacks(tick)
 
-    /** Memorizing is over: the run goes to the answering steps. */
     fun finish() {
         handler.removeCallbacks(tick)
-        MemorizationDataStore.save(data(System.currentTimeMillis()))
+        saveFinished()
     }
 
-    private fun data(endTime: Long) = MemorizationData().also {
-        it.count = state.cardsCount
-        it.questions = cardOrder.joinToString("") { code -> "$code," }
-        it.startTime = startTime
-        it.endTime = endTime
-    }
+    override fun shown() = cardOrder.map { it.toString() }
 
     private fun draw(count: Int, deckSize: Int): List<Int> {
         val codes = ArrayList<Int>()

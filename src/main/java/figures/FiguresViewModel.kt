@@ -5,13 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.text.format.DateUtils
 import android.widget.TextView
-import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import me.SettingsDataStore
-import memorization.MemorizationData
-import memorization.MemorizationDataStore
+import memorization.MemorizationRun
 import renlalin.memo.R
 
 /** The figures exam, by one or all at once. */
@@ -23,7 +21,7 @@ class FiguresViewModel(settings: SettingsDataStore) : ViewModel() {
 }
 
 /** The figures of one run, drawn from the twelve, and the clock of memorizing them. */
-class FiguresController(settings: SettingsDataStore) {
+class FiguresController(settings: SettingsDataStore) : MemorizationRun() {
     class Exam(@JvmField val figureCount: Int)
 
     @JvmField
@@ -38,7 +36,6 @@ class FiguresController(settings: SettingsDataStore) {
     @JvmField
     val currentTime = MutableLiveData(0L)
 
-    private val startTime = System.currentTimeMillis()
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -54,26 +51,16 @@ class FiguresController(settings: SettingsDataStore) {
     fun showTime(owner: LifecycleOwner, view: TextView) =
         currentTime.observe(owner) { view.text = DateUtils.formatElapsedTime(it) }
 
-    /** Saves the run so far, so that it is kept if the app stops. */
-    fun save(activity: Activity) {
-        MemorizationDataStore.save(data(0L))
-        Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
-    }
+    fun save(activity: Activity) = saveSoFar(activity)
 
     fun goBack() = handler.removeCallbacks(tick)
 
-    /** Memorizing is over: the run goes to the answering steps. */
     fun finish() {
         goBack()
-        MemorizationDataStore.save(data(System.currentTimeMillis()))
+        saveFinished()
     }
 
-    private fun data(endTime: Long) = MemorizationData().also {
-        it.count = exam.figureCount
-        it.questions = figureCodes.joinToString("") { code -> "$code," }
-        it.startTime = startTime
-        it.endTime = endTime
-    }
+    override fun shown() = figureCodes.asList()
 
     companion object {
         /** The twelve figures, by code. */

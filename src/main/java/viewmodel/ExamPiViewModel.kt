@@ -4,12 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
-import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import me.SettingsDataStore
-import memorization.MemorizationData
-import memorization.MemorizationDataStore
+import memorization.MemorizationRun
 import renlalin.memo.R
 
 /** Memorizing the digits of pi: the first `count` digits after the point, in rows of the group size. */
@@ -20,18 +18,19 @@ class ExamPiViewModel(app: Application, settings: SettingsDataStore) : AndroidVi
     override fun onCleared() = controller.close()
 }
 
-class PiController(settings: SettingsDataStore, digits: String) {
-    private val shown = digits.take(settings.count)
+class PiController(settings: SettingsDataStore, digits: String) : MemorizationRun() {
+    private val digits = digits.take(settings.count)
 
     /** The rows of digits shown in the grid. */
     @JvmField
-    val numbers: Array<String?> = shown.chunked(settings.groupSize).toTypedArray()
+    val numbers: Array<String?> = this.digits.chunked(settings.groupSize).toTypedArray()
 
     /** Seconds since memorizing started, shown when the timer is on. */
     @JvmField
     val currentTime = MutableLiveData("0")
 
     private val startTime = System.currentTimeMillis()
+
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
@@ -44,24 +43,14 @@ class PiController(settings: SettingsDataStore, digits: String) {
         handler.postDelayed(tick, 1000)
     }
 
-    /** Saves the run so far, so that it is kept if the app stops. */
-    fun save(activity: Activity) {
-        MemorizationDataStore.save(data(0L))
-        Toast.makeText(activity, R.string.saved, Toast.LENGTH_SHORT).show()
-    }
+    fun save(activity: Activity) = saveSoFar(activity)
 
     fun close() = handler.removeCallbacks(tick)
 
-    /** Memorizing is over: the run goes to the answering steps. */
     fun finish() {
         close()
-        MemorizationDataStore.save(data(System.currentTimeMillis()))
+        saveFinished()
     }
 
-    private fun data(endTime: Long) = MemorizationData().also {
-        it.count = shown.length
-        it.questions = shown.map { digit -> "$digit," }.joinToString("")
-        it.startTime = startTime
-        it.endTime = endTime
-    }
+    override fun shown() = digits.map { it.toString() }
 }
