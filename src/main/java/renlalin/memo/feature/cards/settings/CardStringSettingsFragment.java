@@ -41,7 +41,7 @@ import prefs.AppSettings;
 import prefs.AppSettingsStore;
 import me.SettingsDataStore;
 
-import stringsettings.CardStringItemClickListener;
+import lists.ListItemClickListener;
 import stringsettings.ResetStringsCallback;
 
 import ui.DialogCancelListener;
@@ -113,7 +113,7 @@ public final class CardStringSettingsFragment extends Fragment {
          NameListAdapter adapter = this.adapterNumberedStringList;
          listBinding.listView.setAdapter(adapter);
          listBinding = this.binding;
-         listBinding.listView.setOnItemClickListener(new CardStringItemClickListener(this, 0));
+         listBinding.listView.setOnItemClickListener(new ListItemClickListener(this, 0));
          listBinding = this.binding;
          View root = listBinding.getRoot();
          return root;
