@@ -2,6 +2,7 @@
 // JitPack): a slide with a title, a description, an optional image, on a background drawable.
 package com.github.appintro
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,8 +24,8 @@ class AppIntroFragment : Fragment() {
             setBackgroundResource(args.getInt(ARG_BACKGROUND))
             val image = args.getInt(ARG_IMAGE)
             if (image != 0) addView(ImageView(context).apply { setImageResource(image) })
-            addView(TextView(context).apply { text = args.getString(ARG_TITLE); textSize = 24f })
-            addView(TextView(context).apply { text = args.getString(ARG_DESCRIPTION) })
+            addView(TextView(context).apply { text = args.getString(ARG_TITLE); textSize = 24f; setTextColor(Color.WHITE); gravity = Gravity.CENTER })
+            addView(TextView(context).apply { text = args.getString(ARG_DESCRIPTION); setTextColor(Color.WHITE); gravity = Gravity.CENTER })
         }
     }
 
