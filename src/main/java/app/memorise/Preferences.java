@@ -104,7 +104,7 @@ public final class Preferences {
     }
 
     public final boolean isReverseRecallMode() {
-        return prefs.getBoolean("pref_option_is_reverse_order", false);
+        return prefs.getBoolean("is_reverse_recall_mode_on", false);
     }
 
     public final boolean isKeyboardInput() {

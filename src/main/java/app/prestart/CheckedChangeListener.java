@@ -62,7 +62,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 // Kind 1 only stores the reverse recall flag and touches no views.
                 Preferences pref = (Preferences)target;
-                pref.prefs.edit().putBoolean("pref_option_is_reverse_order", isChecked).apply();
+                pref.prefs.edit().putBoolean("is_reverse_recall_mode_on", isChecked).apply();
                 return;
             }
         }

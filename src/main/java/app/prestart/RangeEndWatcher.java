@@ -25,6 +25,7 @@ public final class RangeEndWatcher implements TextWatcher {
    public void afterTextChanged(Editable editable) {
       CharSequence fromText = this.fragment.binding.tietFirst.getText();
       boolean isEmpty = false;
+      boolean isInverted = false;
       if (fromText != null && fromText.length() != 0) {
          isEmpty = false;
       } else {
@@ -50,7 +51,10 @@ public final class RangeEndWatcher implements TextWatcher {
                this.fragment.binding.tilFirst.setError((CharSequence)null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
                this.fragment.binding.tilSecond.setError((CharSequence)null);
+               // The start, left unsaved while the pair was inverted, is saved with this one.
+               if (from <= 99) this.fragment.getViewModel().source.edit().putInt("int_start_training_range", from).apply();
             } else {
+               isInverted = true;
                this.fragment.binding.tilFirst.setErrorEnabled(true);
                this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
                this.fragment.binding.tilSecond.setErrorEnabled(true);
@@ -59,10 +63,10 @@ public final class RangeEndWatcher implements TextWatcher {
          }
       }
 
-      // This runs after the pair check and overwrites tilSecond's error with its own 0..99 result.
-      // tilFirst keeps the pair result.
+      // This runs after the pair check: an inverted pair keeps its error, else tilSecond takes its own
+      // 0..99 result. tilFirst keeps the pair result.
       String res = String.valueOf(editable);
-      if (res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+      if (!isInverted && res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
          this.fragment.binding.tilSecond.setErrorEnabled(false);
          this.fragment.binding.tilSecond.setError((CharSequence)null);
       } else {

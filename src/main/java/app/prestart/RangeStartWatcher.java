@@ -26,6 +26,7 @@ public final class RangeStartWatcher implements TextWatcher {
       // The start/end comparison runs only when both fields hold text.
       CharSequence fromText = this.fragment.binding.tietFirst.getText();
       boolean isEmpty = false;
+      boolean isInverted = false;
       if (fromText != null && fromText.length() != 0) {
          isEmpty = false;
       } else {
@@ -51,7 +52,10 @@ public final class RangeStartWatcher implements TextWatcher {
                this.fragment.binding.tilFirst.setError((CharSequence)null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
                this.fragment.binding.tilSecond.setError((CharSequence)null);
+               // The end, left unsaved while the pair was inverted, is saved with this one.
+               if (till <= 99) this.fragment.getViewModel().source.edit().putInt("end training range", till).apply();
             } else {
+               isInverted = true;
                this.fragment.binding.tilFirst.setErrorEnabled(true);
                this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
                this.fragment.binding.tilSecond.setErrorEnabled(true);
@@ -60,10 +64,10 @@ public final class RangeStartWatcher implements TextWatcher {
          }
       }
 
-      // This runs after the pair check and overwrites tilFirst's error with its own 0..99 result.
-      // tilSecond keeps the pair result.
+      // This runs after the pair check: an inverted pair keeps its error, else tilFirst takes its own
+      // 0..99 result. tilSecond keeps the pair result.
       String res = String.valueOf(editable);
-      if (res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+      if (!isInverted && res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
          this.fragment.binding.tilFirst.setErrorEnabled(false);
          this.fragment.binding.tilFirst.setError((CharSequence)null);
       } else {

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
@@ -219,6 +220,15 @@ public abstract class AppTest {
         assertEquals(1, rows.size());
         assertEquals(nums, rows.get(0).nums);
         assertEquals(mode, rows.get(0).type);
+        nextGoesBackToPreStart(main);
+    }
+
+    /** Next on the result leaves the finished run: back at the mode's pre-start. */
+    protected static void nextGoesBackToPreStart(MainActivity main) {
+        main.findViewById(R.id.next).performClick();
+        idle();
+        NavDestination at = nav(main).getCurrentDestination();
+        assertEquals(at.getParent().getStartDestinationId(), at.getId());
     }
 
     protected static Fragment shown(MainActivity main) {

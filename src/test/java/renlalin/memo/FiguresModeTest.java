@@ -54,7 +54,7 @@ public class FiguresModeTest extends AppTest {
     @Test
     public void byManyReversedWithOneMendedOnTheRecheckSavesTwoRightOfTwo() throws Exception {
         SettingsDataStore settings = KoinJavaComponent.get(SettingsDataStore.class);
-        settings.putBoolean("pref_option_is_reverse_order", true);
+        settings.putBoolean("is_reverse_recall_mode_on", true);
         MainActivity main = launchHome();
         openMode(main, R.string.figures);
         click(main, "All at once");

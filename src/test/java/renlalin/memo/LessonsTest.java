@@ -57,6 +57,7 @@ public class LessonsTest extends AppTest {
         assertEquals("Lessons done: 0%", ((TextView) main.findViewById(R.id.tvTutorialProgress)).getText().toString());
         assertTrue(texts(main).containsAll(java.util.List.of("Introduction", "Mnemonics")));
         assertEquals(6, lessons(main.getWindow().getDecorView()).getCount());
+        assertTrue(main.findViewById(R.id.bottom_nav_view).isShown());
 
         tabs.getTabAt(1).select();
         idle();
@@ -107,7 +108,7 @@ public class LessonsTest extends AppTest {
         assertEquals("10/10", ((TextView) main.findViewById(R.id.max)).getText() + "/"
                 + ((TextView) main.findViewById(R.id.result)).getText());
 
-        nav(main).popBackStack(R.id.tutorialFragment, false);
+        nav(main).popBackStack(R.id.tutorial_mode_navigation, false);
         idle();
         list = lessons(main.getWindow().getDecorView());
         assertEquals("One more time", ((TextView) list.getChildAt(2).findViewById(R.id.tv_title)).getText().toString());

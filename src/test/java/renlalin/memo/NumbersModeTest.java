@@ -1,6 +1,7 @@
 package renlalin.memo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,10 +37,17 @@ public class NumbersModeTest extends AppTest {
 
     @Test
     public void byOneTypedTrainingDrawsFromItsRangeAndSavesOneRightOfThree() throws Exception {
-        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("pref_option_is_typing_mode", true);
+        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("to input answer by keyboard?", true);
         MainActivity main = launchHome();
         openMode(main, R.string.numbers);
         type(main, R.id.tietHowManyObjToRemember, "3");
+        // an inverted range is neither saved nor started
+        type(main, R.id.tietFirst, "50");
+        type(main, R.id.tietSecond, "10");
+        clickCompose(main, "Start");
+        SettingsDataStore settings = KoinJavaComponent.get(SettingsDataStore.class);
+        assertEquals(R.id.preStartNumbersFragment, nav(main).getCurrentDestination().getId());
+        assertTrue(settings.getRangeStart() < settings.getRangeEnd());
         type(main, R.id.tietFirst, "40");
         type(main, R.id.tietSecond, "42");
         clickCompose(main, "Start");
@@ -107,7 +115,7 @@ public class NumbersModeTest extends AppTest {
 
     @Test
     public void numberImagesFromTheTypingMenuOpenOneNumbersImage() throws Exception {
-        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("pref_option_is_typing_mode", true);
+        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("to input answer by keyboard?", true);
         MainActivity main = launchHome();
         openMode(main, R.string.numbers);
         type(main, R.id.tietHowManyObjToRemember, "1");

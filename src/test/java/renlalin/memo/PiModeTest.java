@@ -67,11 +67,12 @@ public class PiModeTest extends AppTest {
         assertEquals(1, saved.size());
         assertEquals(5, saved.get(0).type);
         assertEquals("8/10", saved.get(0).nums);
+        nextGoesBackToPreStart(main);
     }
 
     @Test
     public void backwardRecallTakesEachChunkFromTheEndDigitsReversed() throws Exception {
-        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("pref_option_is_reverse_order", true);
+        KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class).putBoolean("is_reverse_recall_mode_on", true);
         MainActivity main = memorize("6", "3");
         click(main, main.getString(R.string.memorized));
         type(main, "295");

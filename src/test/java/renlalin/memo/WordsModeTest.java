@@ -25,7 +25,7 @@ public class WordsModeTest extends AppTest {
     @Test
     public void byOneTypedWithCalculationsSavesOneRightOfThree() throws Exception {
         SettingsDataStore settings = KoinJavaComponent.get(SettingsDataStore.class);
-        settings.putBoolean("pref_option_is_typing_mode", true);
+        settings.putBoolean("to input answer by keyboard?", true);
         settings.putBoolean("pref_option_is_calculations_enabled", true);
         MainActivity main = launchHome();
         openWords(main);
@@ -54,6 +54,9 @@ public class WordsModeTest extends AppTest {
         MainActivity main = launchHome();
         openWords(main);
         click(main, "All at once");
+        type(main, R.id.tietHowManyObjToRemember, "0");
+        clickCompose(main, "Start");
+        assertEquals(R.id.preStartWordsFragment, nav(main).getCurrentDestination().getId());
         type(main, R.id.tietHowManyObjToRemember, "2");
         clickCompose(main, "Start");
         click(main, "Memorized");

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 
 import org.koin.java.KoinJavaComponent;
 
+import coil.Coil;
+import coil.request.ImageRequest;
+
 import ed.AppUtils;
 import numbersbinding.FragHelpNumberBinding;
 import prefs.SettingsFactory;
@@ -27,6 +30,11 @@ public final class HelpNFragment extends Fragment {
                 : getResources().getStringArray(R.array.names_of_numbers_cards)[number];
         binding.serialNumberText.setText(String.valueOf(number));
         binding.titleText.setText(name);
+        // The number's image from the language's folder, as the number images grid loads it.
+        String lang = getString(R.string.lang);
+        String folder = getString(R.string.ru).equals(lang) ? "nums" : getString(R.string.es).equals(lang) ? "nums-es" : "nums-en";
+        Coil.imageLoader(requireContext()).enqueue(new ImageRequest.Builder(requireContext())
+                .data("file:///android_asset/" + folder + "/" + number + ".webp").target(binding.ivCardNumberImage).build());
         binding.cardView.setOnClickListener(v -> AppUtils.findNavController(this).popBackStack());
         return binding.getRoot();
     }

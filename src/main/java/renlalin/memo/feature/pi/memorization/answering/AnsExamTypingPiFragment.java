@@ -69,9 +69,9 @@ public final class AnsExamTypingPiFragment extends Fragment implements View.OnCl
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsDataStore featureFlags = (SettingsDataStore) getViewModel().featureFlags.getValue();
-        // The images of the numbers help here, as on the numbers' typing screen: the menu is
-        // enabled in this screen's mode, 5, when images are enabled.
-        boolean isTypingMode = featureFlags.getMode() == 5;
+        // Mode 0 counts as typing mode. The options menu is enabled only in that mode and only
+        // when export is allowed.
+        boolean isTypingMode = featureFlags.getMode() == 0;
 
         if (isTypingMode && getViewModel().examSettings.exportAllowed) {
             setHasOptionsMenu(true);
