@@ -3,14 +3,15 @@ package leaderboard;
 import android.app.Activity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-
-import timber.log.Timber;
+import com.google.android.gms.games.PlayGames;
 
 /**
- * The Play Games leaderboards. Play Games Services are not served to this build: scores are only
- * logged; the sign-in check is the real one.
+ * The Play Games leaderboards, through Play Games' leaderboards client; signed in means that Google
+ * sign-in has an account.
  */
 public class LeaderboardHelper {
+    private static final int RC_LEADERBOARD_UI = 9004;
+
     public boolean isSignedIn(Activity activity) {
         return GoogleSignIn.getLastSignedInAccount(activity) != null;
     }
@@ -21,10 +22,11 @@ public class LeaderboardHelper {
     }
 
     public void showLeaderboard(Activity activity, String leaderboardId) {
-        Timber.Forest.d("leaderboard %s", leaderboardId);
+        PlayGames.getLeaderboardsClient(activity).getLeaderboardIntent(leaderboardId)
+                .addOnSuccessListener(intent -> activity.startActivityForResult(intent, RC_LEADERBOARD_UI));
     }
 
     public void submitScore(String leaderboardId, long score, Activity activity) {
-        Timber.Forest.d("score %d for %s", score, leaderboardId);
+        PlayGames.getLeaderboardsClient(activity).submitScore(leaderboardId, score);
     }
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.games.PlayGames;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -82,6 +83,10 @@ public class NumbersModeTest extends AppTest {
         click(main, "Check");
 
         assertResult(main, 0, "2/2");
+        main.findViewById(R.id.btnLeaderboard).performClick();
+        List<Long> scores = PlayGames.submittedScores.get(main.getString(R.string.leaderboard_numbers));
+        assertEquals((long) Double.parseDouble(((TextView) main.findViewById(R.id.resultScore)).getText().toString()),
+                (long) scores.get(scores.size() - 1));
     }
 
     @Test

@@ -2,6 +2,7 @@ package renlalin.memo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.widget.ListView;
 
@@ -18,6 +20,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
@@ -87,7 +91,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void signedOutAfterSilentSignInAndTheEntryOpensTheSignInDialog() throws Exception {
+    public void signedOutAfterSilentSignInAndTheEntryStartsGoogleSignIn() throws Exception {
         MainActivity main = launchHome();
         openSettings(main);
 
@@ -97,6 +101,11 @@ public class SettingsTest extends AppTest {
         preference(main, R.string.pref_option_sign_button).performClick();
         idle();
         assertEquals(R.id.signInDialogProfileSettings, nav(main).getCurrentDestination().getId());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent signIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveActivity(signIn, 0));
     }
 
     @Test
