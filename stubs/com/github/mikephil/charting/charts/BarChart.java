@@ -1,10 +1,10 @@
 // Stand-in for the chart library's BarChart (not served by a registry): one bar per entry, scaled
-// to the highest value, with at most a given x range in view; a drag scrolls through the rest.
+// to the highest value, with at most a given x range in view; a drag scrolls through the rest. It
+// draws no grid background, bar shadows or borders, which the app switches off.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -20,18 +20,15 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 public class BarChart extends Chart<BarData> {
-    private static final float BAR_WIDTH = 0.85f;
+    private static final float BAR_WIDTH = 0.5f;
 
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
     private boolean drawValueAboveBar = true;
-    private boolean drawGridBackground;
-    private boolean drawBarShadow;
-    private boolean drawBorders;
     private boolean highlightPerDrag = true;
     private boolean fitBars;
-    private int maxVisibleValueCount = 100;
+    private int maxVisibleValueCount;
     private float visibleXRange = Float.MAX_VALUE;
     /** The x value asked to be at the left edge, and the one shown there with its scale. */
     private float viewX;
@@ -73,10 +70,6 @@ public class BarChart extends Chart<BarData> {
         float top = Math.max(maxY, bottom) + (Math.max(maxY, bottom) - bottom) * axisLeft.getSpaceTop() / 100f;
         float unit = content.height() / (top > bottom ? top - bottom : 1f);
         float phase = animator.getPhaseY();
-        if (drawGridBackground) {
-            paint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, paint);
-        }
         canvas.save();
         canvas.clipRect(content.left, getPaddingTop(), content.right, getHeight());
         boolean drawValues = Math.ceil(range) <= maxVisibleValueCount;
@@ -87,10 +80,6 @@ public class BarChart extends Chart<BarData> {
                 float x1 = x0 + BAR_WIDTH * scale;
                 float base = content.bottom - (Math.max(0f, bottom) - bottom) * unit;
                 float end = content.bottom - (entry.getY() * phase - bottom) * unit;
-                if (drawBarShadow) {
-                    paint.setColor(Color.rgb(215, 215, 215));
-                    canvas.drawRect(x0, content.top, x1, content.bottom, paint);
-                }
                 paint.setColor(set.getColor(i));
                 canvas.drawRect(x0, Math.min(base, end), x1, Math.max(base, end), paint);
                 if (drawValues && set.isDrawValuesEnabled()) {
@@ -118,12 +107,6 @@ public class BarChart extends Chart<BarData> {
                 }
                 canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), px, y, paint);
             }
-        }
-        if (drawBorders) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.BLACK);
-            canvas.drawRect(content, paint);
-            paint.setStyle(Paint.Style.FILL);
         }
     }
 
@@ -212,15 +195,12 @@ public class BarChart extends Chart<BarData> {
     }
 
     public void setDrawGridBackground(boolean draw) {
-        drawGridBackground = draw;
     }
 
     public void setDrawBarShadow(boolean draw) {
-        drawBarShadow = draw;
     }
 
     public void setDrawBorders(boolean draw) {
-        drawBorders = draw;
     }
 
     public boolean isHighlightPerDragEnabled() {

@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -29,7 +28,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private Description description = new Description();
     private final Legend legend = new Legend();
     private final Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String noDataText = "No chart data available.";
+    private String noDataText = "";
     private OnChartValueSelectedListener listener;
     private boolean touchEnabled = true;
     private boolean highlightPerTap = true;
@@ -40,8 +39,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
         infoPaint.setTextAlign(Paint.Align.CENTER);
-        infoPaint.setTextSize(Utils.convertDpToPixel(12f));
-        infoPaint.setColor(Color.rgb(247, 189, 51));
     }
 
     /** Draws the data into the content area. */

@@ -5,7 +5,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -22,15 +21,15 @@ public class PieChart extends Chart<PieData> {
     private boolean drawCenterText = true;
     private boolean rotationEnabled = true;
     private boolean usePercentValues;
-    private int holeColor = Color.WHITE;
-    private int centerTextColor = Color.BLACK;
-    private int entryLabelColor = Color.WHITE;
+    private int holeColor;
+    private int centerTextColor;
+    private int entryLabelColor;
     /** In percent of the radius. */
-    private float holeRadius = 50f;
-    private float entryLabelTextSize = 13f;
-    private float centerTextSize = 12f;
-    private float rotationAngle = 270f;
-    private float friction = 0.9f;
+    private float holeRadius;
+    private float entryLabelTextSize;
+    private float centerTextSize;
+    private float rotationAngle;
+    private float friction;
     private CharSequence centerText = "";
     private float centerX, centerY, radius;
     /** Degrees per frame that the pie turns on after a drag. */

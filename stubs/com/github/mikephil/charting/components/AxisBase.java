@@ -3,8 +3,8 @@
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
-    private boolean drawGridLines = true;
-    private int labelCount = 6;
+    private boolean drawGridLines;
+    private int labelCount = 5;
 
     public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;

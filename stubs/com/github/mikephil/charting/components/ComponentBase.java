@@ -2,12 +2,10 @@
 // can be switched off and has its own text size and colour.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 public abstract class ComponentBase {
     private boolean enabled = true;
-    private float textSize = 10f;
-    private int textColor = Color.BLACK;
+    private float textSize;
+    private int textColor;
 
     public boolean isEnabled() {
         return enabled;

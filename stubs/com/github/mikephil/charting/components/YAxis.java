@@ -5,7 +5,7 @@ public class YAxis extends AxisBase {
     public enum YAxisLabelPosition { OUTSIDE_CHART, INSIDE_CHART }
 
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
-    private float spaceTop = 10f;
+    private float spaceTop;
     private Float axisMinimum;
 
     public void setPosition(YAxisLabelPosition position) {

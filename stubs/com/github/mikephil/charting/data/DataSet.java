@@ -2,8 +2,6 @@
 // how their values are written.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
@@ -15,14 +13,12 @@ public abstract class DataSet<T extends Entry> {
     final List<Integer> colors = new ArrayList<>();
     final List<Integer> valueColors = new ArrayList<>();
     boolean drawValues = true;
-    float valueTextSize = 17f;
+    float valueTextSize;
     ValueFormatter valueFormatter;
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries;
         this.label = label;
-        colors.add(Color.rgb(140, 234, 255));
-        valueColors.add(Color.BLACK);
     }
 
     public void setColors(int... colors) {
