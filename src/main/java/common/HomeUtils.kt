@@ -15,7 +15,7 @@ fun displayLayoutAnimation(animationId: Int, recyclerView: RecyclerView) {
 
 /** Logs an analytics event with one value. */
 fun logEvent(event: String, value: String) {
-    AppGlobals.firebaseAnalytics.logEvent(event, Bundle().apply { putString(event, value) })
+    AppGlobals.firebaseAnalytics.logEvent(event, Bundle().apply { putString("button", value) })
 }
 
 fun Context.resourceIdToUri(resourceId: Int): Uri =

@@ -40,11 +40,11 @@ public final class CardFormatter {
 
     /**
      * Numbers 0 to 51 give a rank label from cardNumber % 13 and a suit name from cardNumber / 13,
-     * combined by k5.h_2.j; anything else returns the error text.
+     * joined into one string; anything else returns the error text.
      */
     public static final String getCardName(final int cardNumber, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Fails if AppContext.resources is unset, even though a Context is passed in.
+        // Fails if AppGlobals.resources is unset, even though a Context is passed in.
         Resources res = AppGlobals.INSTANCE.getResources();
         if (res == null) {
             Intrinsics.throwUninitializedPropertyAccessException("res");

@@ -3,7 +3,7 @@ package app.memorise;
 import renlalin.memo.R;
 
 /**
- * Labels are read from resources when this enum first initialises, so AppContext.resources must
+ * Labels are read from resources when this enum first initialises, so AppGlobals.resources must
  * already be set.
  */
 public enum Rank {

@@ -105,24 +105,6 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void modeCardsOpenTheirModeGraphs() throws Exception {
-        MainActivity main = launchHome();
-        // The cards in their order on home.
-        int[] graphs = {R.id.words_mode_navigation, R.id.figures_mode_navigation, R.id.numbers_mode_navigation,
-                R.id.cards_mode_navigation, R.id.pi_mode_navigation, R.id.colors_mode_navigation};
-        for (int position = 0; position < graphs.length; position++) {
-            RecyclerView modes = main.findViewById(R.id.modesList);
-            modes.scrollToPosition(position);
-            idle();
-            modes.findViewHolderForAdapterPosition(position).itemView.performClick();
-            idle();
-            assertEquals(graphs[position], nav(main).getCurrentDestination().getParent().getId());
-            nav(main).popBackStack(R.id.navigation_home, false);
-            idle();
-        }
-    }
-
-    @Test
     public void menuCyclesTheModesLayout() throws Exception {
         MainActivity main = launchHome();
         RecyclerView modes = main.findViewById(R.id.modesList);

@@ -139,7 +139,7 @@ public final class PreStartCardsFragment extends Fragment {
         kotlinx.coroutines.flow.Flow<Boolean> answerFlow = ((AnswerCheck) settingsViewModel.getValue()).answerFlow;
         kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
-        // Observing with the view lifecycle owner stops TaskHandler once the view and binding are
+        // Observing with the view lifecycle owner stops the observer once the view and binding are
         // gone. The 5000 ms timeout keeps the flow collected across short inactive spells such as
         // a configuration change.
         FlowLiveDataConversions.asLiveData(answerFlow, context, 5000L).observe(getViewLifecycleOwner(), checked -> {

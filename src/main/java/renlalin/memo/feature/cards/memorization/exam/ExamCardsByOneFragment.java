@@ -210,7 +210,7 @@ public final class ExamCardsByOneFragment extends Fragment implements KoinCompon
 
     }
 
-    // Both exam providers look up from this value when the component given to them isn't a ri.b_2.
+    // Both exam providers look up from this value when the component given to them isn't a KoinScopeComponent.
     @Override
     public Koin getKoin() {
         return GlobalContext.INSTANCE.get();

@@ -10,15 +10,15 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
 /**
- * Получает [FeatureFlags] из области Koin компонента.
+ * Получает [SettingsDataStore] из области Koin компонента.
  */
 public final class SettingsProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
 
     public final KoinComponent component;
 
     /**
-     * A ri.b_2 component supplies the lookup source itself; any other component supplies it
-     * through f(). The lookup is by class only, with no qualifier and no parameters.
+     * A KoinScopeComponent supplies the lookup source itself; any other component supplies it
+     * through getKoin(). The lookup is by class only, with no qualifier and no parameters.
      */
     @Override
     public SettingsDataStore invoke() {

@@ -18,7 +18,7 @@ public final class SettingsStoreProvider extends Lambda<SettingsDataStore> imple
 
     /**
      * This is the same lookup as SettingsProvider, but for SettingsDataStore. The source comes
-     * from a ri.b_2 component or else from f(), and the lookup is by class only.
+     * from a KoinScopeComponent or else from getKoin(), and the lookup is by class only.
      */
     @Override
     public SettingsDataStore invoke() {

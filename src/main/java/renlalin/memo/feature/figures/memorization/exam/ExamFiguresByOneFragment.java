@@ -95,7 +95,7 @@ public final class ExamFiguresByOneFragment extends Fragment implements KoinComp
 
         @Override
         public Object invoke() {
-            // The resolver is picked by whether the owner also implements ri.b_2, and the type is
+            // The resolver is picked by whether the owner also implements KoinScopeComponent, and the type is
             // then requested by class alone.
             KoinComponent koinComponent = this.owner;
             return (koinComponent instanceof KoinScopeComponent

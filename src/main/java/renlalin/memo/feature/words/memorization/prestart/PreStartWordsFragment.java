@@ -123,12 +123,6 @@ public final class PreStartWordsFragment extends Fragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.tip) {
             Resources res = getResources();
-            // Helper.res must be set before this menu item is used; if it is not, an
-            // UninitializedPropertyAccessException is thrown.
-            if (res == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("res");
-                throw null;
-            }
             String string = res.getString(R.string.prestart_words_info);
             Context context = requireContext();
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);

@@ -24,7 +24,7 @@ import renlalin.memo.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ekran egzaminu, w którym liczby z QuizViewModel są wyświetlane w siatce.
+ * Ekran egzaminu, w którym liczby z ExamWordsByManyViewModel są wyświetlane w siatce.
  */
 public final class ExamNumsByManyFragment extends Fragment {
   /**

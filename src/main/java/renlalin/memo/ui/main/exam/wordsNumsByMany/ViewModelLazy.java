@@ -16,7 +16,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
- * Leniwe pobranie QuizViewModel przez Koin dla ExamNumsByManyFragment.
+ * Leniwe pobranie ExamWordsByManyViewModel przez Koin dla ExamNumsByManyFragment.
  */
 
 public final class ViewModelLazy extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    // Resolves QuizViewModel with the fragment as ViewModelStoreOwner, using no qualifier or
+    // Resolves ExamWordsByManyViewModel with the fragment as ViewModelStoreOwner, using no qualifier or
     // parameters. The wrapping lazy calls this only once.
     return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ExamWordsByManyViewModel.class)
         ,this.owner.getViewModelStore(), null

@@ -96,7 +96,7 @@ public final class AnsExamTypingNumsWordsFragment extends Fragment implements Vi
                 answer = input.toLowerCase(Locale.getDefault());
             }
             // position must be at least 1 here, otherwise the write throws
-            // ArrayIndexOutOfBoundsException. When sh.i_2.W holds for the text, "-" is stored in
+            // ArrayIndexOutOfBoundsException. When the text is blank, "-" is stored in
             // its place.
             getViewModel().wordAnswers[getViewModel().position - 1] = (StringsKt.isBlank(answer)) ? "-" : answer;
         } else {
