@@ -3,16 +3,24 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 import renlalin.memo.R;
 
 /** Binding of frag_exam_object.xml (written by hand in place of the data binding compiler's output). */
 public class FragExamObjectBinding extends BindingBase {
-    public final TextView tvObject;
+    public final TextView examText;
+    public final ImageView examImage;
+    public final TextView messageTip;
+    public final Button buttonHelp;
 
     public FragExamObjectBinding(Object component, View root) {
         super(component, root);
-        tvObject = root.findViewById(R.id.tvObject);
+        examText = root.findViewById(R.id.examText);
+        examImage = root.findViewById(R.id.examImage);
+        messageTip = root.findViewById(R.id.messageTip);
+        buttonHelp = root.findViewById(R.id.button_help);
     }
 
     public static FragExamObjectBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

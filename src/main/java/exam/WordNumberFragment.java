@@ -32,7 +32,8 @@ public final class WordNumberFragment extends Fragment {
             return binding.getRoot();
         }
         FragExamObjectBinding binding = FragExamObjectBinding.inflate(inflater, container, false);
-        binding.tvObject.setText(controller.itemText(position));
+        binding.examText.setText(controller.itemText(position));
+        binding.buttonHelp.setVisibility(View.GONE);
         return binding.getRoot();
     }
 }

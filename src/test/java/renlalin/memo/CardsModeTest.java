@@ -17,15 +17,23 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import app.memorise.CardFormatter;
+import app.memorise.Rank;
+import app.memorise.Suit;
+import app.memorise.TrainingRank;
 import dao.MemoDao;
 import memorization.MemorizationDataStore;
 import renlalin.memo.core.model.data.result.MemoResult;
@@ -35,12 +43,21 @@ import renlalin.memo.presentation.MainActivity;
 public class CardsModeTest extends AppTest {
 
     @Test
-    public void byOneShortDeckChosenSavesTwoRightOfThree() throws Exception {
+    public void byOneShortDeckChosenAndEditedInReCheckSavesThreeRightOfThree() throws Exception {
         MainActivity main = openCards();
         click(main, "One whole deck");
         click(main, "36 cards");
         ((EditText) main.findViewById(R.id.tietHowManyObjToRemember)).setText("3");
         click(main, "Go");
+        // In training the card's page has a help button, which opens the card's image.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.examImage).getVisibility());
+        String tip = ((TextView) main.findViewById(R.id.messageTip)).getText().toString();
+        main.findViewById(R.id.button_help).performClick();
+        idle();
+        assertEquals(R.id.helpCardFragment, nav(main).getCurrentDestination().getId());
+        assertEquals(tip, ((TextView) main.findViewById(R.id.tvCardName)).getText().toString());
+        nav(main).popBackStack();
+        idle();
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         idle();
         click(main, "Memorized");
@@ -51,9 +68,10 @@ public class CardsModeTest extends AppTest {
         String suit = shown[2].substring(shown[2].length() - 1);
         choose(main, (shown[2].equals("K" + suit) ? "Q" : "K") + suit);
         assertEquals(shown[0], text(main, 0));
+        edit(main, 2, shown[2], false);
         click(main, "Check");
 
-        assertResult(main, "2/3");
+        assertResult(main, "3/3");
     }
 
     @Test
@@ -70,13 +88,7 @@ public class CardsModeTest extends AppTest {
         choose(main, shown[0]);
         click(main, "Stop");
         assertEquals("-", text(main, 1));
-        GridView grid = main.findViewById(R.id.gridCards);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        pick(dialog.getWindow().getDecorView(), shown[1]);
-        click(dialog.getWindow().getDecorView(), "Yes");
-        assertEquals(shown[1], text(main, 1));
+        edit(main, 1, shown[1], true);
         click(main, "Check");
 
         assertResult(main, "2/3");
@@ -151,6 +163,42 @@ public class CardsModeTest extends AppTest {
     private static void choose(Activity activity, String name) {
         pick(activity.getWindow().getDecorView(), name);
         click(activity, "Next");
+    }
+
+    /** Edits the re-check grid's cell: the card's value and suit picked on the circle menus, then yes. */
+    private static void edit(MainActivity main, int position, String name, boolean fullDeck) {
+        GridView grid = main.findViewById(R.id.gridCards);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String rank = name.substring(0, name.length() - 1);
+        int value = -1;
+        if (fullDeck) {
+            for (Rank r : Rank.values()) if (r.label.equals(rank)) value = r.index;
+        } else {
+            for (TrainingRank r : TrainingRank.values()) if (r.label.equals(rank)) value = r.index;
+        }
+        tap(dialog.findViewById(fullDeck ? R.id.cmFullDeckCardValue : R.id.cmShortDeckCardValue), value);
+        for (Suit suit : Suit.values()) if (name.endsWith(suit.label)) tap(dialog.findViewById(R.id.cmCardSuit), suit.index);
+        click(dialog, "Yes");
+        assertEquals(name, text(main, position));
+    }
+
+    /** Opens the circle menu and taps its button at the index. */
+    private static void tap(ViewGroup menu, int index) {
+        List<View> buttons = new ArrayList<>();
+        View open = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton) {
+                if (child.getId() == View.NO_ID) buttons.add(child);
+                else open = child;
+            }
+        }
+        open.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        buttons.get(index).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     private static void pick(View root, String name) {

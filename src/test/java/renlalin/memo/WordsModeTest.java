@@ -34,7 +34,7 @@ public class WordsModeTest extends AppTest {
 
         ExamWordsNumsByOneFragment exam = (ExamWordsNumsByOneFragment) shown(main);
         ExamController controller = exam.getViewModel().examController;
-        assertEquals(controller.itemText(0), ((TextView) main.findViewById(R.id.tvObject)).getText().toString());
+        assertEquals(controller.itemText(0), ((TextView) main.findViewById(R.id.examText)).getText().toString());
         ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         idle();
         click(main, "Memorized");

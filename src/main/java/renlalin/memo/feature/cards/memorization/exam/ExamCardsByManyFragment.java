@@ -1,5 +1,6 @@
 package renlalin.memo.feature.cards.memorization.exam;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,8 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import org.koin.java.KoinJavaComponent;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import databinding.FragExamCardsByManyBinding;
-import examcards.ExamCardFragment;
+import ed.AppUtils;
 import examcards.ExamViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -66,16 +70,28 @@ public final class ExamCardsByManyFragment extends Fragment {
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView card = convertView != null ? (ImageView) convertView
                         : (ImageView) inflater.inflate(R.layout.grid_item_card, parent, false);
-                ExamCardFragment.showCard(card, viewModel.cardIndex(position));
+                showCard(card, viewModel.cardIndex(position));
                 card.setContentDescription(viewModel.tips[viewModel.cardIndex(position)]);
                 return card;
             }
         });
-        binding.btnAction.setOnClickListener(v -> ExamCardFragment.finish(this, viewModel));
+        binding.btnAction.setOnClickListener(v -> {
+            viewModel.examManager.finish();
+            AppUtils.findNavController(this).navigate(R.id.calculationsFragment);
+        });
         binding.tvCurrentTime.setVisibility(KoinJavaComponent.<SettingsDataStore>get(SettingsDataStore.class)
                 .isCurrentTimeShown() ? View.VISIBLE : View.INVISIBLE);
         setHasOptionsMenu(true);
         return binding.getRoot();
+    }
+
+    /** Shows the card's image (assets/cards/<n>.webp); a card whose file can't be read stays empty. */
+    private static void showCard(ImageView view, int card) {
+        try (InputStream image = view.getContext().getAssets().open("cards/" + card + ".webp")) {
+            view.setImageDrawable(Drawable.createFromStream(image, null));
+        } catch (IOException ex) {
+            view.setImageDrawable(null);
+        }
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
    public FragExamRecheckCardsBinding binding;
    public final int cardCount;
    public final String[] cardNames;
-   public String cardNumber;
-   public String cardName;
+   public String cardNumber = "";
+   public String cardName = "";
    public final CardConfig config;
    public final MemorizationData deckPreferences;
    public final StringTokenizer nameTokenizer;

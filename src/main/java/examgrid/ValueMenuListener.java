@@ -1,24 +1,24 @@
-package app.recheck.ui;
+package examgrid;
 
 import app.memorise.Rank;
 import app.memorise.TrainingRank;
 
 import com.ramotion.circlemenu.CircleMenuView;
 
-import renlalin.memo.ui.main.reCheck.ReCheckFragment;
+import renlalin.memo.feature.cards.memorization.recheck.CardsReCheckFragment;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
- * Sets the value part (pendingLabel) of the answer being built in the edit dialog. This mirrors
+ * Sets the value part (cardNumber) of the answer being built in the edit dialog. This mirrors
  * SuitMenuListener.
  */
 public final class ValueMenuListener extends CircleMenuView.EventListener {
     public final CircleMenuView $cmCardSuit;
     public final boolean $isTrainingDeck;
-    public final ReCheckFragment this$0;
+    public final CardsReCheckFragment this$0;
 
-    public ValueMenuListener(CircleMenuView cmCardSuit, boolean isTrainingDeck, ReCheckFragment reCheckFragment) {
+    public ValueMenuListener(CircleMenuView cmCardSuit, boolean isTrainingDeck, CardsReCheckFragment reCheckFragment) {
         this.$cmCardSuit = cmCardSuit;
         this.$isTrainingDeck = isTrainingDeck;
         this.this$0 = reCheckFragment;
@@ -26,86 +26,86 @@ public final class ValueMenuListener extends CircleMenuView.EventListener {
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
     public void onButtonClickAnimationEnd(CircleMenuView circleMenuView, int i) {
-        AppLogger.INSTANCE.log("onButtonClickAnimationEnd| index: " + i);
+        Timber.d("onButtonClickAnimationEnd| index: " + i);
         // Reshows the suit menu hidden when this menu opened.
         this.$cmCardSuit.setVisibility(0);
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
     public void onButtonClickAnimationStart(CircleMenuView circleMenuView, int i) {
-        AppLogger.INSTANCE.log("onButtonClickAnimationStart| index: " + i);
+        Timber.d("onButtonClickAnimationStart| index: " + i);
         // The flag selects the rank table. When true, Rank is used with thirteen entries from TWO
         // to ACE. When false, TrainingRank is used with nine entries from SIX to ACE. Button
         // positions in the visible value menu must match the chosen table's index values.
         if (this.$isTrainingDeck) {
             if (i == Rank.TWO.index) {
-                this.this$0.pendingLabel = Rank.TWO.label;
+                this.this$0.cardNumber = Rank.TWO.label;
             } else if (i == Rank.THREE.index) {
-                this.this$0.pendingLabel = Rank.THREE.label;
+                this.this$0.cardNumber = Rank.THREE.label;
             } else if (i == Rank.FOUR.index) {
-                this.this$0.pendingLabel = Rank.FOUR.label;
+                this.this$0.cardNumber = Rank.FOUR.label;
             } else if (i == Rank.FIVE.index) {
-                this.this$0.pendingLabel = Rank.FIVE.label;
+                this.this$0.cardNumber = Rank.FIVE.label;
             } else if (i == Rank.SIX.index) {
-                this.this$0.pendingLabel = Rank.SIX.label;
+                this.this$0.cardNumber = Rank.SIX.label;
             } else if (i == Rank.SEVEN.index) {
-                this.this$0.pendingLabel = Rank.SEVEN.label;
+                this.this$0.cardNumber = Rank.SEVEN.label;
             } else if (i == Rank.EIGHT.index) {
-                this.this$0.pendingLabel = Rank.EIGHT.label;
+                this.this$0.cardNumber = Rank.EIGHT.label;
             } else if (i == Rank.NINE.index) {
-                this.this$0.pendingLabel = Rank.NINE.label;
+                this.this$0.cardNumber = Rank.NINE.label;
             } else if (i == Rank.TEN.index) {
-                this.this$0.pendingLabel = Rank.TEN.label;
+                this.this$0.cardNumber = Rank.TEN.label;
             } else if (i == Rank.JACK.index) {
-                this.this$0.pendingLabel = Rank.JACK.label;
+                this.this$0.cardNumber = Rank.JACK.label;
             } else if (i == Rank.QUEEN.index) {
-                this.this$0.pendingLabel = Rank.QUEEN.label;
+                this.this$0.cardNumber = Rank.QUEEN.label;
             } else if (i == Rank.KING.index) {
-                this.this$0.pendingLabel = Rank.KING.label;
+                this.this$0.cardNumber = Rank.KING.label;
             } else if (i == Rank.ACE.index) {
-                this.this$0.pendingLabel = Rank.ACE.label;
+                this.this$0.cardNumber = Rank.ACE.label;
             }
         } else {
             // The flag is false here, so TWO to FIVE are not offered. An unmatched index keeps the
-            // previous pendingLabel.
+            // previous cardNumber.
             if (i == TrainingRank.SIX.index) {
-                this.this$0.pendingLabel = TrainingRank.SIX.label;
+                this.this$0.cardNumber = TrainingRank.SIX.label;
             } else if (i == TrainingRank.SEVEN.index) {
-                this.this$0.pendingLabel = TrainingRank.SEVEN.label;
+                this.this$0.cardNumber = TrainingRank.SEVEN.label;
             } else if (i == TrainingRank.EIGHT.index) {
-                this.this$0.pendingLabel = TrainingRank.EIGHT.label;
+                this.this$0.cardNumber = TrainingRank.EIGHT.label;
             } else if (i == TrainingRank.NINE.index) {
-                this.this$0.pendingLabel = TrainingRank.NINE.label;
+                this.this$0.cardNumber = TrainingRank.NINE.label;
             } else if (i == TrainingRank.TEN.index) {
-                this.this$0.pendingLabel = TrainingRank.TEN.label;
+                this.this$0.cardNumber = TrainingRank.TEN.label;
             } else if (i == TrainingRank.JACK.index) {
-                this.this$0.pendingLabel = TrainingRank.JACK.label;
+                this.this$0.cardNumber = TrainingRank.JACK.label;
             } else if (i == TrainingRank.QUEEN.index) {
-                this.this$0.pendingLabel = TrainingRank.QUEEN.label;
+                this.this$0.cardNumber = TrainingRank.QUEEN.label;
             } else if (i == TrainingRank.KING.index) {
-                this.this$0.pendingLabel = TrainingRank.KING.label;
+                this.this$0.cardNumber = TrainingRank.KING.label;
             } else if (i == TrainingRank.ACE.index) {
-                this.this$0.pendingLabel = TrainingRank.ACE.label;
+                this.this$0.cardNumber = TrainingRank.ACE.label;
             }
         }
-        ReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.this$0;
         // Rebuilt with the same label-then-suit order as SuitMenuListener. Picking the value
-        // before any suit gives the label plus whatever pendingText already holds. The text field
+        // before any suit gives the label plus whatever cardName already holds. The text field
         // is overwritten, so manual edits are lost.
-        reCheckFragment.pendingTag = reCheckFragment.pendingLabel + reCheckFragment.pendingText;
-        reCheckFragment.etInputN.setText(reCheckFragment.pendingTag);
+        String pendingTag = reCheckFragment.cardNumber + reCheckFragment.cardName;
+        reCheckFragment.resultView.setText(pendingTag);
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
     public void onMenuCloseAnimationEnd(CircleMenuView circleMenuView) {
-        AppLogger.INSTANCE.log("onMenuCloseAnimationEnd");
+        Timber.d("onMenuCloseAnimationEnd");
         // Also reshown on close, so the suit menu returns even when no button was picked.
         this.$cmCardSuit.setVisibility(0);
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
     public void onMenuOpenAnimationStart(CircleMenuView circleMenuView) {
-        AppLogger.INSTANCE.log("onMenuOpenAnimationStart");
+        Timber.d("onMenuOpenAnimationStart");
         // Hide the suit menu while the value menu is open
         this.$cmCardSuit.setVisibility(4);
     }

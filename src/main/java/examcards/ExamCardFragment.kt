@@ -1,4 +1,4 @@
-package app.exam
+package examcards
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -8,13 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.clicks.ButtonClickListener
-import app.databinding.ExamLastScreenBinding
-import app.databinding.FragExamObjectBinding
-import app.memorise.Helper
-import app.memorise.Preferences
+import common.AppGlobals
+import databinding.FragExamLastScreenBinding
+import databinding.FragExamObjectBinding
+import me.SettingsDataStore
 import renlalin.memo.R
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import java.io.IOException
 
@@ -24,14 +23,14 @@ import java.io.IOException
  */
 class ExamCardFragment : Fragment() {
 
-    private val prefs: Preferences by inject()
+    private val prefs: SettingsDataStore by inject()
     //Views
-    private var viewMemorized: ExamLastScreenBinding? = null
+    private var viewMemorized: FragExamLastScreenBinding? = null
     private var rootView: FragExamObjectBinding? = null
     private var currentCardInt: Int? = null
 
     //View Model
-    private val viewModel: ExamCardsViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: ExamViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +51,7 @@ class ExamCardFragment : Fragment() {
                 examText.visibility = View.GONE
                 examImage.visibility = View.VISIBLE
 
-                if (prefs.isNotTrainingMode()) {
+                if (!prefs.isTrainingMode) {
                     buttonHelp.visibility = View.GONE
                     messageTip.visibility = View.GONE
                 }
@@ -60,7 +59,7 @@ class ExamCardFragment : Fragment() {
 
                 // The text tip is hidden when the chosen tip mode is the image one, which is also
                 // the default when the preference is unset.
-                if (prefs.prefs.getString(
+                if (prefs.getString(
                                 getString(R.string.pref_option_chosen_tip_mode),
                                 getString(R.string.image_value))
                         == getString(R.string.image_value)
@@ -81,15 +80,25 @@ class ExamCardFragment : Fragment() {
 
                 if (prefs.isTrainingMode)
                     // Tips are indexed by card code, so the code must lie within 0..51.
-                    messageTip.text = viewModel.memorizedCardsTipsList[currentCardInt!!]
+                    messageTip.text = viewModel.tips[currentCardInt!!]
 
-                buttonHelp.setOnClickListener(ButtonClickListener(this@ExamCardFragment))
+                buttonHelp.setOnClickListener {
+                    // In the image tip mode (the default) the card's image opens; otherwise the
+                    // text tip shows for 1.5 s.
+                    if (prefs.getString(getString(R.string.pref_option_chosen_tip_mode), getString(R.string.image_value))
+                            == getString(R.string.image_value)
+                    ) findNavController().navigate(R.id.helpCardFragment, Bundle().apply { putInt("cardNumber", currentCardInt!!) })
+                    else {
+                        messageTip.visibility = View.VISIBLE
+                        messageTip.postDelayed({ messageTip.visibility = View.GONE }, 1_500L)
+                    }
+                }
             }
 
 
             return rootView!!.root
         } else {
-            viewMemorized = ExamLastScreenBinding.inflate(inflater, container, false)
+            viewMemorized = FragExamLastScreenBinding.inflate(inflater, container, false)
 
             viewMemorized!!.apply {
                 btnMemorized.setOnClickListener(object : View.OnClickListener {
@@ -98,14 +107,13 @@ class ExamCardFragment : Fragment() {
                         val id = javaClass.simpleName + "_btn_memorized"
                         val params = Bundle()
                         params.putString("button", id)
-                        Helper.mFirebaseAnalytics.logEvent("button_clicked", params)
-                        AppLogger.writer.write("$id click logged")
+                        AppGlobals.firebaseAnalytics.logEvent("button_clicked", params)
+                        Timber.d("$id click logged")
                         // Saves the finish time and the drawn cards before navigation leaves this
                         // screen.
-                        viewModel.session.saveProgress()
+                        viewModel.examManager.finish()
 
-                        findNavController().navigate(R.id.action_examCardsByOneFragment_to_beforeAnswerFragment,
-                                null)
+                        findNavController().navigate(R.id.calculationsFragment)
                     }
                 })
             }

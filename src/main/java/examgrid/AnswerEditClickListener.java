@@ -1,4 +1,4 @@
-package app.recheck.ui;
+package examgrid;
 
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -6,18 +6,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import renlalin.memo.ui.main.reCheck.ReCheckFragment;
+import renlalin.memo.feature.cards.memorization.recheck.CardsReCheckFragment;
 
 /**
- * Commits the dialog's input over que[i]. i must be a valid index into que.
+ * Commits the dialog's input over cardNames[i]. i must be a valid index into cardNames.
  */
 public final class AnswerEditClickListener implements View.OnClickListener {
     public final ArrayAdapter $deckAdapter;
     public final AlertDialog $dlg;
     public final int $i;
-    public final ReCheckFragment this$0;
+    public final CardsReCheckFragment this$0;
 
-    public AnswerEditClickListener(ReCheckFragment reCheckFragment, int i, ArrayAdapter arrayAdapter, AlertDialog dlg) {
+    public AnswerEditClickListener(CardsReCheckFragment reCheckFragment, int i, ArrayAdapter arrayAdapter, AlertDialog dlg) {
         this.this$0 = reCheckFragment;
         this.$i = i;
         this.$deckAdapter = arrayAdapter;
@@ -26,20 +26,19 @@ public final class AnswerEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.this$0;
         int i = this.$i;
         ArrayAdapter arrayAdapter = this.$deckAdapter;
         AlertDialog dlg = this.$dlg;
-        int startIndex = ReCheckFragment.START_INDEX;
-        String oldValue = reCheckFragment.que[i];
-        // etInputN is the field of the dialog that was opened last, set when the list item was
+        String oldValue = reCheckFragment.cardNames[i];
+        // resultView is the field of the dialog that was opened last, set when the list item was
         // clicked.
-        String newValue = reCheckFragment.etInputN.getText().toString();
-        reCheckFragment.que[i] = newValue;
+        String newValue = reCheckFragment.resultView.getText().toString();
+        reCheckFragment.cardNames[i] = newValue;
         // Duration 0 is Toast.LENGTH_SHORT. The toast shows the old and new text, joined by " ->
         // ".
         Toast.makeText(reCheckFragment.getActivity(), oldValue + " -> " + newValue, 0).show();
-        // que backs the adapter, so the list only redraws the edited row after this call.
+        // cardNames backs the adapter, so the list only redraws the edited row after this call.
         arrayAdapter.notifyDataSetChanged();
         dlg.dismiss();
     }
