@@ -254,5 +254,6 @@ public class CardsModeTest extends AppTest {
         assertEquals(1, rows.size());
         assertEquals(nums, rows.get(0).nums);
         assertEquals(1, rows.get(0).type);
+        nextGoesBackToPreStart(main);
     }
 }

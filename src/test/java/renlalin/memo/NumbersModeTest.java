@@ -90,11 +90,11 @@ public class NumbersModeTest extends AppTest {
         answerDialog(shown[1]);
         click(main, "Check");
 
-        assertResult(main, 0, "2/2");
         main.findViewById(R.id.btnLeaderboard).performClick();
         List<Long> scores = PlayGames.submittedScores.get(main.getString(R.string.leaderboard_numbers));
         assertEquals((long) Double.parseDouble(((TextView) main.findViewById(R.id.resultScore)).getText().toString()),
                 (long) scores.get(scores.size() - 1));
+        assertResult(main, 0, "2/2");
     }
 
     @Test
