@@ -107,6 +107,9 @@ public class LessonsTest extends AppTest {
         click(main, "Check");
         assertEquals("10/10", ((TextView) main.findViewById(R.id.max)).getText() + "/"
                 + ((TextView) main.findViewById(R.id.result)).getText());
+        main.findViewById(R.id.next).performClick();
+        idle();
+        assertEquals(R.id.lesson, nav(main).getCurrentDestination().getId());
 
         nav(main).popBackStack(R.id.tutorial_mode_navigation, false);
         idle();
