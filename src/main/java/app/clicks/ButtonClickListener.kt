@@ -196,9 +196,9 @@ class ButtonClickListener: android.view.View.OnClickListener {
             }
             3 -> {
                 with(target as AnsExamChoosingDeckCardsFragment) {
-                    // Outside deck mode, position is raised before storing, so answers[position-1]
+                    // Outside deck mode or in mode 3, position is raised before storing, so answers[position-1]
                     // is the card just answered and position counts the cards done.
-                    if ( !deckViewModel.isDeckMode()) cardsViewModel.position++
+                    if ( !deckViewModel.isDeckMode() || deckViewModel.getMode() == 3) cardsViewModel.position++
                     cardsViewModel.answers[cardsViewModel.position-1] = bindingCards.tvCurrentCard.text.toString()
                     // In deck mode other than mode 3, position drops after storing. Answers fill
                     // from the top index down, and the screen finishes when position reaches 0.
