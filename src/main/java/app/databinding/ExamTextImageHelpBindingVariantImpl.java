@@ -84,4 +84,8 @@ public class ExamTextImageHelpBindingVariantImpl extends ExamTextImageHelpBindin
   @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  @Override public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }
