@@ -48,6 +48,11 @@ public class InputBinding extends InputBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
