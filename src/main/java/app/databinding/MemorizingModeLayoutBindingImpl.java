@@ -85,6 +85,13 @@ public class MemorizingModeLayoutBindingImpl extends MemorizingModeLayoutBinding
   }
 
   /**
+   * This layout declares no variables, so none is accepted.
+   */
+  @Override public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
    * Nothing is observed, so no change ever marks this binding dirty.
    */
   @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
