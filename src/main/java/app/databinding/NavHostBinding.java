@@ -58,6 +58,11 @@ public class NavHostBinding extends NavHostBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
