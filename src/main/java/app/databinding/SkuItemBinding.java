@@ -62,6 +62,11 @@ public class SkuItemBinding extends SkuItemBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * Nothing is bound from data. A pass only clears the dirty flags.
    */
