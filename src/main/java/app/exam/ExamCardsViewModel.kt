@@ -36,6 +36,7 @@ class ExamCardsViewModel : ViewModel(), KoinComponent {
     val formattedTime: LiveData<String> = Transformations.map(elapsedTimeData, TimeFormatter.format)
 
     private val showNextData = MutableLiveData<Boolean>()
+    val showNext: LiveData<Boolean> = showNextData
 
     private var cardCount: Int
     private var useFullDeck: Boolean
