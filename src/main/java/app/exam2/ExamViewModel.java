@@ -113,8 +113,8 @@ public final class ExamViewModel extends n0_2 implements KoinScopeOwner {
                         int start = ExamViewModel.rangeMin;
                         ExamViewModel.this.getQue()[0] = random.nextInt(end - start) + start;
                         int count = cardCount;
-                        // Neighbouring cards always differ, but a value can still come up again
-                        // later in the deck.
+                        // Neighbouring cards differ whenever the range holds more than one value,
+                        // but a value can still come up again later in the deck.
                         if (1 < count) {
                             int index = 1;
                             while (true) {
@@ -122,7 +122,7 @@ public final class ExamViewModel extends n0_2 implements KoinScopeOwner {
                                 // Draw again until the card differs from the previous one
                                 do {
                                     ExamViewModel.this.getQue()[index] = random.nextInt(end - start) + start;
-                                } while (ExamViewModel.this.getQue()[index] == ExamViewModel.this.getQue()[index - 1]);
+                                } while (end - start > 1 && ExamViewModel.this.getQue()[index] == ExamViewModel.this.getQue()[index - 1]);
                                 if (nextIndex >= count) {
                                     break;
                                 }
@@ -219,16 +219,16 @@ public final class ExamViewModel extends n0_2 implements KoinScopeOwner {
                     }
                     Random random3 = new Random();
                     if (ExamViewModel.this.getPrefRepo().isTrainingMode()) {
-                        // Values run from rangeMin to rangeMin + 99. This path reads rangeMin
+                        // Values are offset by rangeMin and wrap to stay within 0 to 99. This path reads rangeMin
                         // without setting it, so it keeps whatever an earlier deck stored, or 0.
-                        ExamViewModel.this.getQue()[0] = random3.nextInt(100) + ExamViewModel.rangeMin;
+                        ExamViewModel.this.getQue()[0] = (random3.nextInt(100) + ExamViewModel.rangeMin) % 100;
                         int count = cardCount;
                         if (1 < count) {
                             int index = 1;
                             while (true) {
                                 int nextIndex = index + 1;
                                 do {
-                                    ExamViewModel.this.getQue()[index] = random3.nextInt(100) + ExamViewModel.rangeMin;
+                                    ExamViewModel.this.getQue()[index] = (random3.nextInt(100) + ExamViewModel.rangeMin) % 100;
                                 } while (ExamViewModel.this.getQue()[index] == ExamViewModel.this.getQue()[index - 1]);
                                 if (nextIndex >= count) {
                                     break;
