@@ -22,6 +22,14 @@ public final class RangeEndWatcher implements TextWatcher {
       this.fragment = fragment;
    }
 
+   static Integer parseOrNull(String text) {
+      try {
+         return Integer.valueOf(text);
+      } catch (NumberFormatException e) {
+         return null;
+      }
+   }
+
    public void afterTextChanged(Editable editable) {
       CharSequence fromText = this.fragment.binding.tietFirst.getText();
       boolean isEmpty = false;
@@ -43,10 +51,10 @@ public final class RangeEndWatcher implements TextWatcher {
          // least one, or both fields get an error.
          if (!isEmpty) {
             // Both bounds are filled in: the start must be below the end
-            Integer from = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
-            Integer till = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
-            int diff = till - from;
-            if (from < till && diff >= 1) {
+            Integer from = parseOrNull(String.valueOf(this.fragment.binding.tietFirst.getText()));
+            Integer till = parseOrNull(String.valueOf(this.fragment.binding.tietSecond.getText()));
+            int diff = from != null && till != null ? till - from : 0;
+            if (from != null && till != null && from < till && diff >= 1) {
                this.fragment.binding.tilFirst.setErrorEnabled(false);
                this.fragment.binding.tilFirst.setError((CharSequence)null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
@@ -66,7 +74,8 @@ public final class RangeEndWatcher implements TextWatcher {
       // This runs after the pair check: an inverted pair keeps its error, else tilSecond takes its own
       // 0..99 result. tilFirst keeps the pair result.
       String res = String.valueOf(editable);
-      if (!isInverted && res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+      Integer resValue = parseOrNull(res);
+      if (!isInverted && res.length() != 0 && resValue != null && resValue >= 0 && resValue <= 99) {
          this.fragment.binding.tilSecond.setErrorEnabled(false);
          this.fragment.binding.tilSecond.setError((CharSequence)null);
       } else {

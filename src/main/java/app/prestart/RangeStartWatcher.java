@@ -42,12 +42,12 @@ public final class RangeStartWatcher implements TextWatcher {
 
          if (!isEmpty) {
             // Both bounds are filled in: the start must be below the end
-            Integer from = Integer.valueOf(String.valueOf(this.fragment.binding.tietFirst.getText()));
-            Integer till = Integer.valueOf(String.valueOf(this.fragment.binding.tietSecond.getText()));
-            int diff = till - from;
+            Integer from = RangeEndWatcher.parseOrNull(String.valueOf(this.fragment.binding.tietFirst.getText()));
+            Integer till = RangeEndWatcher.parseOrNull(String.valueOf(this.fragment.binding.tietSecond.getText()));
+            int diff = from != null && till != null ? till - from : 0;
             // The end must be at least one above the start. For example, 5 and 6 pass, while 5 and
             // 5 mark both fields as errors.
-            if (from < till && diff >= 1) {
+            if (from != null && till != null && from < till && diff >= 1) {
                this.fragment.binding.tilFirst.setErrorEnabled(false);
                this.fragment.binding.tilFirst.setError((CharSequence)null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
@@ -67,7 +67,8 @@ public final class RangeStartWatcher implements TextWatcher {
       // This runs after the pair check: an inverted pair keeps its error, else tilFirst takes its own
       // 0..99 result. tilSecond keeps the pair result.
       String res = String.valueOf(editable);
-      if (!isInverted && res.length() != 0 && Integer.valueOf(res) >= 0 && Integer.valueOf(res) <= 99) {
+      Integer resValue = RangeEndWatcher.parseOrNull(res);
+      if (!isInverted && res.length() != 0 && resValue != null && resValue >= 0 && resValue <= 99) {
          this.fragment.binding.tilFirst.setErrorEnabled(false);
          this.fragment.binding.tilFirst.setError((CharSequence)null);
       } else {

@@ -1,6 +1,7 @@
 package renlalin.memo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.games.PlayGames;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
@@ -49,6 +51,9 @@ public class NumbersModeTest extends AppTest {
         SettingsDataStore settings = KoinJavaComponent.get(SettingsDataStore.class);
         assertEquals(R.id.preStartNumbersFragment, nav(main).getCurrentDestination().getId());
         assertTrue(settings.getRangeStart() < settings.getRangeEnd());
+        // a bound too long for a number is marked as an error, in either field
+        type(main, R.id.tietSecond, "12345678901");
+        assertNotNull(((TextInputLayout) main.findViewById(R.id.tilSecond)).getError());
         type(main, R.id.tietFirst, "40");
         type(main, R.id.tietSecond, "42");
         clickCompose(main, "Start");
