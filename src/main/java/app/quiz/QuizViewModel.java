@@ -201,11 +201,11 @@ public final class QuizViewModel extends ViewModel implements ad.a_2 {
                     // half-open, so rangeMax itself is never drawn.
                     QuizViewModel.this.getQueue()[0] = QuizViewModel.this.random.nextInt(trainingLength) + QuizViewModel.rangeMin;
                     for (int i = 1; i < QuizViewModel.this.count; i++) {
-                        // Each value is redrawn until it differs from the one before it. With
-                        // count above 1, a range of exactly 1 never ends this loop.
+                        // Each value is redrawn until it differs from the one before it. A range
+                        // of exactly 1 repeats its single value instead.
                         do {
                             QuizViewModel.this.getQueue()[i] = QuizViewModel.this.random.nextInt(trainingLength) + QuizViewModel.rangeMin;
-                        } while (QuizViewModel.this.getQueue()[i] == QuizViewModel.this.getQueue()[i - 1]);
+                        } while (trainingLength > 1 && QuizViewModel.this.getQueue()[i] == QuizViewModel.this.getQueue()[i - 1]);
                     }
                 } else {
                     QuizViewModel.this.getQueue()[0] = QuizViewModel.this.random.nextInt(100);
@@ -247,10 +247,10 @@ public final class QuizViewModel extends ViewModel implements ad.a_2 {
                     System.arraycopy(QuizViewModel.this.getCards(), 0, QuizViewModel.this.getCards(), 0, wordsLength);
                 } else {
                     if (QuizViewModel.this.getSettings().isTrainingMode()) {
-                        QuizViewModel.this.getQueue()[0] = QuizViewModel.this.random.nextInt(100) + QuizViewModel.rangeMin;
+                        QuizViewModel.this.getQueue()[0] = (QuizViewModel.this.random.nextInt(100) + QuizViewModel.rangeMin) % 100;
                         for (int i = 1; i < QuizViewModel.this.count; i++) {
                             do {
-                                QuizViewModel.this.getQueue()[i] = QuizViewModel.this.random.nextInt(100) + QuizViewModel.rangeMin;
+                                QuizViewModel.this.getQueue()[i] = (QuizViewModel.this.random.nextInt(100) + QuizViewModel.rangeMin) % 100;
                             } while (QuizViewModel.this.getQueue()[i] == QuizViewModel.this.getQueue()[i - 1]);
                         }
                     } else {
@@ -290,7 +290,7 @@ public final class QuizViewModel extends ViewModel implements ad.a_2 {
                     for (int i = 1; i < QuizViewModel.this.count; i++) {
                         do {
                             QuizViewModel.this.getQueue()[i] = QuizViewModel.this.random.nextInt(namesLength) + QuizViewModel.rangeMin;
-                        } while (QuizViewModel.this.getQueue()[i] == QuizViewModel.this.getQueue()[i - 1]);
+                        } while (namesLength > 1 && QuizViewModel.this.getQueue()[i] == QuizViewModel.this.getQueue()[i - 1]);
                     }
                 } else {
                     String[] words = AppContext.resources.getStringArray(R.array.vocab_nouns);
