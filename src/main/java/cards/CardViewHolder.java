@@ -31,7 +31,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
       // Only a DeckCardSelection may be set here; any other ItemClickListener fails the cast below
       // with ClassCastException.
       if (clickListener != null) {
-        int position = f();
+        int position = getAdapterPosition();
         // A position of -1 is ignored, so such clicks do nothing.
         if (position != -1) {
           // the click handler is the fragment's selection handler: show the clicked item's title
@@ -48,7 +48,7 @@ public class CardViewHolder extends RecyclerView.ViewHolder {
     @Override
     public boolean onLongClick(View view) {
       if (longClickListener != null) {
-        int position = f();
+        int position = getAdapterPosition();
         if (position != -1) {
           return longClickListener.onItemLongClick(item, view);
         }
