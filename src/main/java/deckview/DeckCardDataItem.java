@@ -43,7 +43,7 @@ public final class DeckCardDataItem {
         // Hash is deck + 31 * (card + 31 * title). Example: with hashes 1, 2 and 3, this gives (2
         // + 31) * 31 + 3 = 1026.
         return this.deckCardImage.hashCode() +
-                ((this.cardImage.hashCode() + (this.title.hashCode() * 31)) * 31);
+                ((this.cardImage.hashCode() + ((this.title == null ? 0 : this.title.hashCode()) * 31)) * 31);
     }
 
     @Override
