@@ -113,6 +113,7 @@ public final class TutorialViewModel extends ViewModel implements KoinComponent 
 		titles = piTitles;
 		titles.clear();
 		titles.add(R.string.pi_digits_lesson_title);
+		mnemonicTitles.clear();
 		mnemonicTitles.add(R.string.about_mnemonics);
 		mnemonicTitles.add(R.string.chain);
 		mnemonicTitles.add(R.string.matreshka);
@@ -120,6 +121,7 @@ public final class TutorialViewModel extends ViewModel implements KoinComponent 
 		mnemonicTitles.add(R.string.numbers_remembering_lessons_title);
 		mnemonicTitles.add(R.string.numbers_remembering_lessons_title2);
 		mnemonicTitles.add(R.string.pi_lessons_title);
+		sectionTitles.clear();
 		sectionTitles.add(introductionTitles);
 		sectionTitles.add(basicTitles);
 		sectionTitles.add(fastenTitles);
