@@ -208,8 +208,8 @@ public abstract class AppTest {
 
     /** The result screen shows the count, and the row reaches the results database. */
     protected static void assertResult(MainActivity main, int mode, String nums) throws Exception {
-        TextView correct = main.findViewById(R.id.max);
-        TextView total = main.findViewById(R.id.result);
+        TextView correct = main.findViewById(R.id.result);
+        TextView total = main.findViewById(R.id.max);
         assertEquals(nums, correct.getText() + "/" + total.getText());
         MemoDao dao = KoinJavaComponent.get(MemoDao.class);
         List<MemoResult> rows = null;

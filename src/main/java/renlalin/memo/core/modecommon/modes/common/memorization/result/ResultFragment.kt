@@ -94,8 +94,8 @@ class ResultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding!!) {
-            resultAccuracy.max.text = resultViewModel.correctCount.toString()
-            resultAccuracy.result.text = resultViewModel.totalCount.toString()
+            resultAccuracy.max.text = resultViewModel.totalCount.toString()
+            resultAccuracy.result.text = resultViewModel.correctCount.toString()
             resultAccuracy.percentage.text = resultViewModel.percentage.toString()
             resultAccuracy.time.text = getString(R.string.result_info_on_1_spent,
                 resultViewModel.timeSpent)
