@@ -70,6 +70,8 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
    @Override
    public void onClick(View v) {
       if (v.getId() == this.binding.confirmButton.getId()) {
+         v.setEnabled(false);
+         this.strNew.setLength(0);
          for (int i = 0; i < this.cardCount; ++i) {
             this.strNew.append(this.cardNames[i]).append(",");
          }
@@ -132,12 +134,12 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
          binding.confirmButton.setOnClickListener(this);
 
          // Fill one grid cell per card from the saved comma-separated answers, blanks shown as "-".
+         String[] saved = this.deckPreferences.answers.split(",", -1);
          for (int i = 0; i < this.cardCount; ++i) {
             String[] names = this.cardNames;
-            StringTokenizer tokenizer = this.nameTokenizer;
             String name;
-            if (tokenizer != null) {
-               name = tokenizer.nextToken();
+            if (i < saved.length) {
+               name = saved[i];
             } else {
                name = null;
             }
