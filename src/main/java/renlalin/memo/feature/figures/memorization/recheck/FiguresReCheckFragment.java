@@ -66,8 +66,8 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
         this.answerBuilder = new StringBuilder();
         // One slot per figure. Slots that get no token stay null.
         this.answers = new String[this.figureCount];
-        // Consecutive commas count as one delimiter, so "1,,3" yields only two tokens.
-        this.tokenizer = new StringTokenizer(this.memorizationData.answers, ",");
+        // Empty entries get a blank placeholder, so "1,,3" yields three tokens.
+        this.tokenizer = new StringTokenizer(this.memorizationData.answers.replaceAll("(^|,)(?=,|$)", "$1 "), ",");
     }
 
     /**
@@ -77,9 +77,11 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         StringBuilder builder = this.answerBuilder;
+        v.setEnabled(false);
+        builder.setLength(0);
         int count = this.figureCount;
         for (int index = 0; index < count; index++) {
-            builder.append(this.answers[index]).append(",");
+            builder.append(this.answers[index] == null ? "-" : this.answers[index]).append(",");
         }
         String string = builder.toString();
         Intrinsics.checkNotNullExpressionValue(string, "strNew.toString()");
