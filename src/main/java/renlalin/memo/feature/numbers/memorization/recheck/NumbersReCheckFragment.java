@@ -75,6 +75,8 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
         int itemClick = v.getId();
 
         if (itemClick == this.binding.finishButton.getId()) {
+            v.setEnabled(false);
+            this.builder.setLength(0);
 
             // Answers are joined with a trailing comma, so {"12","-","7"} becomes "12,-,7,".
             for (int i = 0; i < this.count; i++) {
@@ -101,12 +103,12 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
 
     /**
      * Needs binding, so it may run only between onCreateView and onDestroyView. Each call takes
-     * count tokens from the shared tokenizer.
+     * count tokens from a fresh tokenizer over the model answers.
      */
     public final void populateGrid() {
         this.binding.finishButton.setOnClickListener(this);
+        StringTokenizer stringTokenizer = new StringTokenizer(this.model.answers, ",");
         for (int i = 0; i < this.count; i++) {
-            StringTokenizer stringTokenizer = this.tokenizer;
             String strSelected = stringTokenizer != null ? stringTokenizer.nextToken() : null;
             // Blank tokens are shown as "-", so "12, ,7" with count 3 gives 12, -, 7.
             this.answers[i] = strSelected == null || StringsKt.isBlank(strSelected) ? "-" : strSelected;
