@@ -93,6 +93,8 @@ public final class PiReCheckFragment extends Fragment implements View.OnClickLis
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == this.binding.finishButton.getId()) {
+            v.setEnabled(false);
+            this.numberBuilder.setLength(0);
             for (int row = 0; row < this.rowCount; row++) {
                 // Every row is followed by a comma, so rows "1415" and "9265" are saved as
                 // "1415,9265,". A saved token is then a whole row, not a single number.
