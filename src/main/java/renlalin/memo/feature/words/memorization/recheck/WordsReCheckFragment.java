@@ -81,7 +81,9 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
         for (int i = 0; i < count; ++i) {
             String s = null;
             StringTokenizer tokens = this.tokenizer;
-            if (tokens != null) {
+            if (this.cards[i] != null) {
+                s = this.cards[i];
+            } else if (tokens != null) {
                 s = tokens.nextToken();
             }
 
@@ -111,6 +113,8 @@ public final class WordsReCheckFragment extends Fragment implements View.OnClick
             int start = 0;
             int count = this.cardCount;
             
+            v.setEnabled(false);
+            this.resultBuilder.setLength(0);
             // Each answer is followed by a comma, so three cards give "a,b,c," with a trailing
             // comma.
             if (count > start) {
