@@ -114,5 +114,6 @@ public class MainScreenTest extends AppTest {
         shadowOf(main).clickMenuItem(R.id.changeModesVisualization);
         assertFalse(modes.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(LinearLayoutManager.VERTICAL, ((LinearLayoutManager) modes.getLayoutManager()).getOrientation());
+        assertEquals(1, modes.getItemDecorationCount());
     }
 }

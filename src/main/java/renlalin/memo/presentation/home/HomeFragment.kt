@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -273,28 +273,28 @@ class HomeFragment : Fragment(R.layout.frag_home) {
         setDayNightMode()
 
         Timber.tag("HomeFragment").d("collectRecordUpdates")
-        // These coroutines run in the repository's viewModelScope, not the view's lifecycle, so
-        // they are cancelled only when that scope is. collectUpdates runs on the main dispatcher;
+        // These coroutines run in the view's lifecycle scope, so they are cancelled when the
+        // view is destroyed and started again with the next view. collectUpdates runs on the main dispatcher;
         // the other collectors run on IO.
-        recordRepository.viewModelScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             recordRepository.collectUpdates(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectRecords(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectStats(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectGoals(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectStreaks(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectBadges(this@HomeFragment)
         }
-        recordRepository.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             recordRepository.collectExtras(this@HomeFragment)
         }
 
@@ -347,6 +347,7 @@ class HomeFragment : Fragment(R.layout.frag_home) {
      */
     private fun applyModeLayout() {
         val modeVisualization = settingsRepository.getModeVisualization()
+        binding?.modesList?.let { while (it.itemDecorationCount > 0) it.removeItemDecorationAt(0) }
         when (modeVisualization) {
             1 -> setVerticalRecycleViewAdapter(homeViewModel.modes)
             0 -> setHorizontalRecycleViewAdapter(homeViewModel.modes)
