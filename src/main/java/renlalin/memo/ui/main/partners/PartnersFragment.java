@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ChildrenCharitiesBinding;
@@ -21,7 +21,7 @@ public final class PartnersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is only valid from here until onDestroyView.
-        this.binding = (ChildrenCharitiesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_partners, container, false, null);
+        this.binding = (ChildrenCharitiesBinding) DataBindingUtil.inflate(inflater, R.layout.frag_partners, container, false);
         View view = this.binding.getRoot();
         return view;
     }
