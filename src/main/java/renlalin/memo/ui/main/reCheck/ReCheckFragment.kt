@@ -114,6 +114,7 @@ class ReCheckFragment: Fragment(), View.OnClickListener{
                 imm.hideSoftInputFromWindow(currentView.windowToken, 0)
             }
         }
+        questionTokens = StringTokenizer(prefs.prefs.getString("string we have", "").toString(), ",")
         // This branch must match the one in onCreateView, because each setup writes to the binding
         // whose root was returned there.
         when (prefs.getCurrentLesson().toInt()) {
@@ -200,6 +201,7 @@ class ReCheckFragment: Fragment(), View.OnClickListener{
     }
 
     override fun onClick(v: View) {
+        answerBuilder.setLength(0)
         when (v.id) {
             deckBinding!!.btnPrimary.id, numsBinding!!.btnDoneMany.id -> {
                 var i = 0
