@@ -133,7 +133,7 @@ class ResultFragment : Fragment() {
       }
     }
 
-    binding!!.stats.b2.apply {
+    binding!!.stats.b2.takeIf { !resultModel.passed }?.apply {
       setOnClickListener(ResultClickListener(this@ResultFragment, 2))
     }
 
