@@ -60,6 +60,11 @@ public class CardItemBinding extends CardItemBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     static
     {
         sViewsWithIds.put(R.id.card, 1);

@@ -70,6 +70,11 @@ public class CircleMenuBinding extends CircleMenuBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -73,6 +73,11 @@ public class DeckBinding extends CardsBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     static
     {
         sViewsWithIds.put(R.id.tvCurrentCard, 1);

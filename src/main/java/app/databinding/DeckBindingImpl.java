@@ -24,6 +24,7 @@ public class DeckBindingImpl extends ListBindingBase  {
      */
     @Override public void executeBindings() { synchronized(this) { mDirtyFlags= 0L;} }
     @Override public boolean onFieldChange(int localFieldId,Object object,int fieldId) { switch(localFieldId){ default: return false; } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     //endregion
 
 }

@@ -34,5 +34,6 @@ public class DonutShopBindingImpl extends CoinsBinding {
     @Override public boolean hasPendingBindings() { synchronized(this) { if(mDirtyFlags != 0L) { return true; } }return false; }
     @Override public void executeBindings() { synchronized(this) { mDirtyFlags= 0L;} }
     @Override public boolean onFieldChange(int localFieldId,Object object,int fieldId) { switch(localFieldId){ default: return false; } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     //endregion
 }

@@ -43,6 +43,7 @@ public class ElementAutoNextBindingImpl extends SettingsBindingBase {
      */
     @Override public void executeBindings() { synchronized(this) { mDirtyFlags= 0L;} }
     @Override public boolean onFieldChange(int localFieldId,Object object,int fieldId) { switch(localFieldId){ default: return false; } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     //endregion
 
 }

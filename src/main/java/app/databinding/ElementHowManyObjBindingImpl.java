@@ -38,6 +38,7 @@ public class ElementHowManyObjBindingImpl extends ElementHowManyObjBinding  {
     @Override public boolean hasPendingBindings() { synchronized(this) { if(mDirtyFlags != 0L) { return true; } }return false; }
     @Override public void executeBindings() { synchronized(this) { mDirtyFlags= 0L;} }
     @Override public boolean onFieldChange(int localFieldId,Object object,int fieldId) { switch(localFieldId){ default: return false; } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     //endregion
 
 }

@@ -87,6 +87,10 @@ public class ExamManyNumbersBindingImpl extends ExamManyNumbersBinding {
     requestRebind();
   }
 
+  @Override public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -65,6 +65,10 @@ public class ExamSettingsBindingImpl extends ExamSettingsBinding  {
      */
     @Override public void executeBindings() { synchronized(this) { mDirtyFlags= 0L;} executeBindingsOn(includeAutoNext); executeBindingsOn(includeHowManyObj); executeBindingsOn(includeObjCount); }
     /**
+     * No variables are declared, so none can be set.
+     */
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
+    /**
      * Local field 0 is includeHowManyObj, 1 is includeAutoNext, and 2 is includeObjCount. Each
      * maps to bit 1, 2 or 4 respectively.
      */

@@ -153,6 +153,14 @@ public class HomeBinding extends AbstractMainMenuBinding {
   }
 
   /**
+   * No variables are declared, so none can be set.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
    * There are no binding expressions, so a pass only clears the dirty bits.
    */
   @Override

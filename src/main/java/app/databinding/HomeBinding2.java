@@ -72,6 +72,10 @@ public class HomeBinding2 extends AbstractMainMenuBinding {
         // No observable fields are bound, so field changes never ask for a rebind.
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
     /**
      * Filled by the static block below and read by mapBindings. Its indexes must stay in step with
      * the casts in the constructor.

@@ -86,6 +86,11 @@ public class ListManyWordsBinding extends ListBaseBinding {
         return changed;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     static
     {
         sViewsWithIds.put(R.id.listViewExamManyWords, 2);

@@ -124,4 +124,9 @@ public class MainMenuBinding extends AbstractMainMenuBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

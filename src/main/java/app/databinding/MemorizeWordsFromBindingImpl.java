@@ -144,6 +144,13 @@ public class MemorizeWordsFromBindingImpl extends MemorizeWordsFromBinding {
   }
 
   /**
+   * No variables are declared, so none can be set.
+   */
+  @Override public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  /**
    * localFieldId selects the include: 0 is the answer layout, 1 is how-many, 2 is memorizing mode
    * and 3 is auto next. Any other id returns false.
    */

@@ -75,4 +75,11 @@ public class MemorizedButtonLayoutBindingImpl extends MemorizedButtonLayoutBindi
   @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  /**
+   * No variables are declared, so none can be set.
+   */
+  @Override public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

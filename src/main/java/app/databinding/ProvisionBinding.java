@@ -79,6 +79,11 @@ public class ProvisionBinding extends ProvisionBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * There are no expressions to evaluate, so clearing the flags ends the pending state.
    */

@@ -44,6 +44,11 @@ public class RecyclerBinding extends RecyclerBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -42,6 +42,7 @@ public class TabPagerBindingImpl extends TabPagerBinding2  {
      * null, setTextValue receives null.
      */
     @Override public void executeBindings() { long dirtyFlags; synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags= 0L;} LiveData<String> viewModelElapsedTimeLive = null; ExamViewModel viewModel = mViewModel; java.lang.String viewModelElapsedTimeLiveGetValue = null; if((dirtyFlags & 7L) != 0) { if(viewModel != null) { viewModelElapsedTimeLive = viewModel.elapsedTimeLive; } updateLiveDataRegistration(0, viewModelElapsedTimeLive); if(viewModelElapsedTimeLive != null) { viewModelElapsedTimeLiveGetValue = viewModelElapsedTimeLive.getValue(); } } if((dirtyFlags & 7L) != 0) { ListBindingAdapters.setTextValue(this.titleView, viewModelElapsedTimeLiveGetValue); } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     /**
      * Local field 0 is the only field, and it is the LiveData registered in executeBindings.
      */

@@ -47,6 +47,7 @@ public class TrainingModeBindingImpl extends TrainingModeBinding  {
      * setTextValue.
      */
     @Override public void executeBindings() { long dirtyFlags; synchronized(this) { dirtyFlags = mDirtyFlags; mDirtyFlags= 0L;} LiveData<String> viewModelFormattedTime = null; ExamCardsViewModel viewModel = mViewModel; java.lang.String viewModelFormattedTimeGetValue = null; if((dirtyFlags & 7L) != 0) { if(viewModel != null) { viewModelFormattedTime = viewModel.formattedTime; } updateLiveDataRegistration(0, viewModelFormattedTime); if(viewModelFormattedTime != null) { viewModelFormattedTimeGetValue = viewModelFormattedTime.getValue(); } } if((dirtyFlags & 7L) != 0) { ListBindingAdapters.setTextValue(this.tvBottomText, viewModelFormattedTimeGetValue); } }
+    @Override public boolean setVariable(int variableId,Object variable) { return false; }
     /**
      * Only local field 0, the formattedTime LiveData, is handled. Other ids return false.
      */
