@@ -414,54 +414,54 @@ public final class LessonFragment extends Fragment {
         // A stage and position pair not matched below leaves an empty body.
         if (stage == 0) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_intro_0, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_0)).toString();
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_intro_1, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_1)).toString();
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_intro_2, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_2)).toString();
             } else if (item == 3) {
-                html = h0.w_2.c(this, R.string.lesson_intro_3, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_3)).toString();
             } else if (item == 4) {
-                html = h0.w_2.c(this, R.string.lesson_intro_4, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_4)).toString();
             } else if (item == 5) {
-                html = h0.w_2.c(this, R.string.lesson_intro_5, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_5)).toString();
             }
         } else if (stage == 1) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_chain_0, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_0)).toString();
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_chain_1, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_1)).toString();
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_chain_2, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_2)).toString();
             }
         } else if (stage == 2) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_0, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_0)).toString();
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_1, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_1)).toString();
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_matreshka_2, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_2)).toString();
             }
         } else if (stage == 3) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_0, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_0)).toString();
             } else if (item == 1) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_1, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_1)).toString();
             } else if (item == 2) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_2, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_2)).toString();
             } else if (item == 3) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_3, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_3)).toString();
             } else if (item == 4) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_4, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_4)).toString();
             } else if (item == 5) {
-                html = h0.w_2.c(this, R.string.lesson_cicero_5, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_5)).toString();
             }
         } else if (stage == 4) {
             if (item == 0) {
-                html = h0.w_2.c(this, R.string.lesson_numbers_0, androidx.activity.result.d_2.i(html));
+                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_numbers_0)).toString();
             } else if (item == 1) {
                 // Numbers lessons append the raw string and reveal the names and images menu
-                // items; the other stages go through h0.w_2.c instead.
+                // items; the other stages append this fragment's getString instead.
                 html = androidx.activity.result.d_2.i(html)
                         .append(requireContext().getString(R.string.lesson_numbers_1)).toString();
                 revealOptionsMenu();
@@ -541,7 +541,7 @@ public final class LessonFragment extends Fragment {
                 revealOptionsMenu();
             }
         } else if (stage == 6 && item == 0) {
-            html = h0.w_2.c(this, R.string.lesson_pi_0, androidx.activity.result.d_2.i(html));
+            html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_pi_0)).toString();
         }
         String text = androidx.activity.b_2.f(html, "</body></html>");
         FragLessonBinding fragLessonBinding7 = binding;
