@@ -48,7 +48,7 @@ public final class DeckCardDataItem {
 
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("DeckCardDataItem(title=");
+        StringBuilder sb = new StringBuilder("DeckCardDataItem(title=");
         sb.append(this.title);
         sb.append(", cardImage=");
         sb.append(this.cardImage);

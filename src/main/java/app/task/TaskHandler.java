@@ -522,7 +522,7 @@ public final class TaskHandler implements RefreshSource.Listener, OnCompleteList
                     viewModel.operationState.l(resource);
                 } else {
                     Log.w("SmartLockViewModel",
-                            android.support.v4.media.a_2.a("Non-resolvable exception: ").append(task.getException()).toString());
+                            new StringBuilder("Non-resolvable exception: ").append(task.getException()).toString());
                     Resource<AuthResponse> resource = Resource.failure(new BaseError(0, "Error when saving credential.", task.getException()));
                     viewModel.operationState.l(resource);
                 }
@@ -573,7 +573,7 @@ public final class TaskHandler implements RefreshSource.Listener, OnCompleteList
                 boolean enqueued = false;
                 if (successful) {
                     CrashReport report = (CrashReport) task.getResult();
-                    String message = android.support.v4.media.a_2.a("Crashlytics report successfully enqueued to DataTransport: ")
+                    String message = new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                             .append(report.getSessionId()).toString();
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", message, (Throwable) null);
@@ -655,10 +655,10 @@ public final class TaskHandler implements RefreshSource.Listener, OnCompleteList
                         level == null ? null : Integer.valueOf(level.level)));
                 CoinsLevel current = fragment.coinsLevel;
                 if (current != null) {
-                    logger.debug(android.support.v4.media.a_2.a("showCoinsStorageLevel called with level ").append(current.level)
+                    logger.debug(new StringBuilder("showCoinsStorageLevel called with level ").append(current.level)
                             .append(' ').toString());
                     CoinsBinding coinsBinding = fragment.binding;
-                    coinsBinding.totalCoinsText.setText(android.support.v4.media.a_2.a("\u0412\u0441\u0435\u0433\u043e: ").append(current.level)
+                    coinsBinding.totalCoinsText.setText(new StringBuilder("\u0412\u0441\u0435\u0433\u043e: ").append(current.level)
                             .append(" \u043c\u043e\u043d\u0435\u0442").toString());
                     ViewDataBinding rootBinding = fragment.binding;
                     // Duration 0 is Snackbar.LENGTH_LONG; it shows each time a non-null level
