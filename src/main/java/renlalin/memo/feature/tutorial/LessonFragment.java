@@ -405,10 +405,10 @@ public final class LessonFragment extends Fragment {
         Context contextRequire = requireContext();
         // The theme flag defaults to false, so the light style is used when the preference was
         // never set.
-        String html = androidx.activity.b_2.f(androidx.activity.b_2.f(sbAppend.append(PreferenceManager.getDefaultSharedPreferences(contextRequire).getBoolean("pref_option_is_dark_theme_enabled", false)
+        String html = sbAppend.append(PreferenceManager.getDefaultSharedPreferences(contextRequire).getBoolean("pref_option_is_dark_theme_enabled", false)
                 ? requireContext().getResources().getString(R.string.webview_dark_mode_style)
                 : requireContext().getResources().getString(R.string.webview_light_mode_style))
-                .toString(), "</head>"), "<body>");
+                .toString() + "</head>" + "<body>";
         int stage = getLessonInfo().lessonGroup.index;
         int item = getLessonInfo().lessonPosition.number;
         // A stage and position pair not matched below leaves an empty body.
@@ -543,7 +543,7 @@ public final class LessonFragment extends Fragment {
         } else if (stage == 6 && item == 0) {
             html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_pi_0)).toString();
         }
-        String text = androidx.activity.b_2.f(html, "</body></html>");
+        String text = html + "</body></html>";
         FragLessonBinding fragLessonBinding7 = binding;
         Intrinsics.checkNotNull(fragLessonBinding7);
         // Text zoom is given as a percentage, so 105 is slightly larger than default.

@@ -87,7 +87,7 @@ public final class CardStringSettingsFragment extends Fragment {
                Context context = this.requireContext();
                String cardName = CardFormatter.getCardName(i, context);
                ArrayList<NameItem> list = this.data;
-               String title = androidx.activity.b_2.f(cardName, "");
+               String title = cardName + "";
                // The keys run from "c0" to "c51". A key that was never set shows as an empty
                // string.
                String value = ((SharedPreferences) this.prefsLazy.getValue()).getString("c" + i, "");
@@ -100,7 +100,7 @@ public final class CardStringSettingsFragment extends Fragment {
                Context context = this.requireContext();
                String cardName = CardFormatter.getCardName(i, context);
                ArrayList<NameItem> list = this.data;
-               String title = androidx.activity.b_2.f(cardName, "");
+               String title = cardName + "";
                String value = cards[i];
                list.add(new NameItem(title, value));
             }
