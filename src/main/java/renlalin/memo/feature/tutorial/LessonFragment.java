@@ -414,134 +414,134 @@ public final class LessonFragment extends Fragment {
         // A stage and position pair not matched below leaves an empty body.
         if (stage == 0) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_0)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_0)).toString();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_1)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_1)).toString();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_2)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_2)).toString();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_3)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_3)).toString();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_4)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_4)).toString();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_intro_5)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_intro_5)).toString();
             }
         } else if (stage == 1) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_0)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_chain_0)).toString();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_1)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_chain_1)).toString();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_chain_2)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_chain_2)).toString();
             }
         } else if (stage == 2) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_0)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_matreshka_0)).toString();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_1)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_matreshka_1)).toString();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_matreshka_2)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_matreshka_2)).toString();
             }
         } else if (stage == 3) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_0)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_0)).toString();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_1)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_1)).toString();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_2)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_2)).toString();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_3)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_3)).toString();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_4)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_4)).toString();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_cicero_5)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_cicero_5)).toString();
             }
         } else if (stage == 4) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_numbers_0)).toString();
+                html = new StringBuilder(html).append(getString(R.string.lesson_numbers_0)).toString();
             } else if (item == 1) {
                 // Numbers lessons append the raw string and reveal the names and images menu
                 // items; the other stages append this fragment's getString instead.
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_1)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_2)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_3)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_4)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_5)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_6)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_7)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_8)).toString();
                 revealOptionsMenu();
             } else if (item == 9) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_9)).toString();
                 revealOptionsMenu();
             } else if (item == 10) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_10)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 5) {
             if (item == 0) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_11)).toString();
                 revealOptionsMenu();
             } else if (item == 1) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_12)).toString();
                 revealOptionsMenu();
             } else if (item == 2) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_13)).toString();
                 revealOptionsMenu();
             } else if (item == 3) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_14)).toString();
                 revealOptionsMenu();
             } else if (item == 4) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_15)).toString();
                 revealOptionsMenu();
             } else if (item == 5) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_16)).toString();
                 revealOptionsMenu();
             } else if (item == 6) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_17)).toString();
                 revealOptionsMenu();
             } else if (item == 7) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_18)).toString();
                 revealOptionsMenu();
             } else if (item == 8) {
-                html = androidx.activity.result.d_2.i(html)
+                html = new StringBuilder(html)
                         .append(requireContext().getString(R.string.lesson_numbers_19)).toString();
                 revealOptionsMenu();
             }
         } else if (stage == 6 && item == 0) {
-            html = androidx.activity.result.d_2.i(html).append(getString(R.string.lesson_pi_0)).toString();
+            html = new StringBuilder(html).append(getString(R.string.lesson_pi_0)).toString();
         }
         String text = html + "</body></html>";
         FragLessonBinding fragLessonBinding7 = binding;
