@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -130,7 +129,7 @@ public final class ExamWordsNumsByOneFragment extends Fragment implements KoinCo
 
         // Runs after onCreateView has set the adapter, because TabLayoutMediator.attach() throws
         // when the pager has none.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new y0_2(this, 14))
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new NumberedTabTitles(this, 14))
             .attach();
     }
 

@@ -1,16 +1,15 @@
-package androidx.fragment.app;
+package renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import renlalin.memo.R;
-import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
 
-/** The app's tab titles of the exam by one (placed in this package by the shrinker): 1, 2, ..., then "done". */
-public final class y0_2 implements TabLayoutMediator.TabConfigurationStrategy {
+/** The tab titles of the exam by one: 1, 2, ..., then "done". */
+public final class NumberedTabTitles implements TabLayoutMediator.TabConfigurationStrategy {
     private final ExamWordsNumsByOneFragment fragment;
 
-    public y0_2(ExamWordsNumsByOneFragment fragment, int action) {
+    public NumberedTabTitles(ExamWordsNumsByOneFragment fragment, int action) {
         this.fragment = fragment;
     }
 
