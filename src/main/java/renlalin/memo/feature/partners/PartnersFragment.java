@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import partnersbinding.FragPartnersBinding;
 
-import com.github.appintro.b_2;
+import renlalin.memo.feature.ScreenButtonClickListener;
 
 import renlalin.memo.R;
 
@@ -49,7 +49,7 @@ public final class PartnersFragment extends Fragment {
         FragPartnersBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         // Listeners are attached only after the view exists. Both receive this fragment.
-        binding2.btnFirst.setOnClickListener(new b_2(this, 11));
+        binding2.btnFirst.setOnClickListener(new ScreenButtonClickListener(this, 11));
         binding2.btnSecond.setOnClickListener(new PartnersClickListenerB(this, 6));
     }
 

@@ -23,6 +23,7 @@ import callbacks.ResetNumbersCallback;
 import databinding.FragmentListOfElementsBinding;
 
 import renlalin.memo.R;
+import renlalin.memo.feature.ScreenButtonClickListener;
 
 import java.util.ArrayList;
 
@@ -192,7 +193,7 @@ public final class NumberStringSettingsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        binding.actionButton.setOnClickListener(new com.github.appintro.b_2(this, 10));
+        binding.actionButton.setOnClickListener(new ScreenButtonClickListener(this, 10));
     }
 
     /**

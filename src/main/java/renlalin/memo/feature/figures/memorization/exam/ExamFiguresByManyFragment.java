@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import renlalin.memo.R;
+import renlalin.memo.feature.ScreenButtonClickListener;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.xwray.groupie.GroupieAdapter;
@@ -138,7 +139,7 @@ public final class ExamFiguresByManyFragment extends Fragment {
 
         ExamFiguresByManyBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.btnAction.setOnClickListener(new com.github.appintro.b_2(this, 8));
+        binding2.btnAction.setOnClickListener(new ScreenButtonClickListener(this, 8));
         // Without this call the fragment's onCreateOptionsMenu and onOptionsItemSelected are not
         // invoked.
         setHasOptionsMenu(true);

@@ -1,4 +1,4 @@
-package com.github.appintro;
+package renlalin.memo.feature;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,11 +15,11 @@ import renlalin.memo.feature.figures.memorization.exam.ExamFiguresByManyFragment
 import renlalin.memo.feature.numbers.settings.NumberStringSettingsFragment;
 
 /** Click lambdas of several screens, merged into one class: kind picks the body. */
-public final class b_2 implements View.OnClickListener {
+public final class ScreenButtonClickListener implements View.OnClickListener {
 	private final Object owner;
 	private final int kind;
 
-	public b_2(Object owner, int kind) {
+	public ScreenButtonClickListener(Object owner, int kind) {
 		this.owner = owner;
 		this.kind = kind;
 	}
