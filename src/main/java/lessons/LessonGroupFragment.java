@@ -30,7 +30,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows one tutorial section, picked by the "object" argument (0 to 5), with each lesson's done
+ * Shows one tutorial section, picked by the "arg_lesson_group" argument (0 to 6), with each lesson's done
  * flag read from Preferences.
  */
 public final class LessonGroupFragment extends Fragment {
@@ -52,7 +52,7 @@ public final class LessonGroupFragment extends Fragment {
 		// the container only supplies layout parameters.
 		binding = DataBindingUtil.inflate(inflater, R.layout.frag_tutorial_list, container, false, null);
 		Bundle arguments = this.getArguments();
-		// Arguments are required, and a missing bundle throws here. A bundle without "object"
+		// Arguments are required, and a missing bundle throws here. A bundle without "arg_lesson_group"
 		// gives 0, which is the introduction section.
 		Intrinsics.checkNotNull(arguments);
 		int position = arguments.getInt("arg_lesson_group");
