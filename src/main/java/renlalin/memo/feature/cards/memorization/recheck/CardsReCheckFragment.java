@@ -21,8 +21,6 @@ import examgrid.RecheckItemClickListener;
 
 import renlalin.memo.R;
 
-import java.util.StringTokenizer;
-
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
@@ -51,7 +49,6 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
    public String cardName = "";
    public final CardConfig config;
    public final MemorizationData deckPreferences;
-   public final StringTokenizer nameTokenizer;
    public final Lazy modeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferenceLookup(this));
    public TextView resultView;
    public final StringBuilder strNew = new StringBuilder();
@@ -62,9 +59,6 @@ public final class CardsReCheckFragment extends Fragment implements View.OnClick
       cardCount = deckPreferences.count;
       // Sized from cardsCount, so a count of zero gives an empty grid and saves no names.
       cardNames = new String[this.cardCount];
-      // Built once per fragment instance. Consecutive commas give no empty token, and running out
-      // of tokens makes nextToken throw.
-      nameTokenizer = new StringTokenizer(deckPreferences.answers, ",");
    }
 
    @Override

@@ -47,7 +47,6 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
     public final String[] answers;
     public final MemorizationData model;
     public final int count;
-    public final StringTokenizer tokenizer;
     public FragExamNumsByManyBinding binding;
 
     public NumbersReCheckFragment() throws InterruptedException {
@@ -63,9 +62,6 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
         // One answer slot per memorized number. populateGrid fills every slot.
         this.answers = new String[this.count];
 
-        // StringTokenizer skips empty fields, so "12,,7" yields only two tokens. numbers must hold
-        // at least count tokens or nextToken throws.
-        this.tokenizer = new StringTokenizer(this.model.answers, ",");
         new ArrayList<>();
     }
 
@@ -107,6 +103,8 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
      */
     public final void populateGrid() {
         this.binding.finishButton.setOnClickListener(this);
+        // StringTokenizer skips empty fields, so "12,,7" yields only two tokens. numbers must hold
+        // at least count tokens or nextToken throws.
         StringTokenizer stringTokenizer = new StringTokenizer(this.model.answers, ",");
         for (int i = 0; i < this.count; i++) {
             String strSelected = stringTokenizer != null ? stringTokenizer.nextToken() : null;
