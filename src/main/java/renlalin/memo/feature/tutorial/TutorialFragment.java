@@ -47,15 +47,15 @@ public final class TutorialFragment extends Fragment {
 
     public final ViewModelLazy viewModelLazy;
 
-    {   final TutorialFragment$FragmentProvider provider = new TutorialFragment$FragmentProvider(this);
+    {   final FragmentProvider provider = new FragmentProvider(this);
         // The fragment itself is the store owner. It is resolved lazily, so the store is not
         // touched until the view model is first requested.
-        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TutorialFragment$StoreOwnerProvider(provider));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(provider));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(TutorialViewModel.class),
-                new TutorialFragment$ViewModelStoreProvider(lazy),
-                new TutorialFragment$CreationExtrasProvider(lazy),
-                new TutorialFragment$ViewModelFactoryProvider(this, lazy));
+                new ViewModelStoreProvider(lazy),
+                new CreationExtrasProvider(lazy),
+                new ViewModelFactoryProvider(this, lazy));
     }
 
     @Override

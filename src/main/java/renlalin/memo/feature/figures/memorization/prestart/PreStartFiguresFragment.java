@@ -54,7 +54,7 @@ public final class PreStartFiguresFragment extends Fragment {
      * Resolved on the first getViewModel() call and not at construction, so the Koin lookup
      * happens once the fragment is in use.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartFiguresFragment$ViewModelProvider(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartFiguresFragmentKoinSettingsLookup(this));
 
     /**
      * Every call returns the instance cached by the lazy delegate.

@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 public final class FiguresReCheckFragment extends Fragment implements View.OnClickListener {
     public static final int $stable = 0;
     public FragExamRecheckFiguresBinding binding;
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragment$ViewModelProvider(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragmentKoinSettingsLookup(this));
     public final MemorizationData memorizationData;
     public final int figureCount;
     public final StringBuilder answerBuilder;
@@ -59,7 +59,7 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
      * the fragment cannot be built without stored data.
      */
     public FiguresReCheckFragment() throws InterruptedException {
-        Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FiguresReCheckFragment$LoadMemorizationData("MemorizationData", null));
+        Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new MemorizationDataLoader("MemorizationData", null));
         Intrinsics.checkNotNull(loaded);
         this.memorizationData = (MemorizationData) loaded;
         this.figureCount = this.memorizationData.count;

@@ -43,8 +43,8 @@ public final class AnsExamChoosingWordFragment extends Fragment implements View.
     public FragAnsExamVocabWordsBinding bindingWords;
 
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-            new AnsExamChoosingWordFragment$ViewModelProviderSupplier(this,
-                    new AnsExamChoosingWordFragment$ParentFragmentProvider(this)));
+            new AnsExamViewModelSupplier(this,
+                    new ParentFragmentProvider(this)));
 
     @Override
     public final void onClick(final View v) {

@@ -16,11 +16,11 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import exam.AnsExamViewModel;
 
-public final class AnsExamChoosingWordFragment$ViewModelProviderSupplier extends Lambda implements Function0 {
+public final class AnsExamViewModelSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public AnsExamChoosingWordFragment$ViewModelProviderSupplier(Fragment fragment, AnsExamChoosingWordFragment$ParentFragmentProvider parentFragmentProvider) {
+    public AnsExamViewModelSupplier(Fragment fragment, ParentFragmentProvider parentFragmentProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProducer = parentFragmentProvider;

@@ -14,10 +14,10 @@ import kotlin.Lazy;
  * Uses the owner's default creation extras when it offers them. If the owner offers none, or they
  * are null, CreationExtras.Empty is returned, so this never returns null.
  */
-public final class TutorialFragment$CreationExtrasProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
-    public TutorialFragment$CreationExtrasProvider(Lazy lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }

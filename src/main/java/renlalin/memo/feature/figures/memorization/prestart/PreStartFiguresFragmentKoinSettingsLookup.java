@@ -1,4 +1,4 @@
-package renlalin.memo.feature.figures.memorization.recheck;
+package renlalin.memo.feature.figures.memorization.prestart;
 
 import android.content.ComponentCallbacks;
 
@@ -15,7 +15,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Lazy initializer for the fragment's view model. It resolves FeatureFlags from Koin through the
  * fragment, with no qualifier or parameters.
  */
-public final class FiguresReCheckFragment$ViewModelProvider extends Lambda implements Function0 {
+public final class PreStartFiguresFragmentKoinSettingsLookup extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     @Override
@@ -23,7 +23,7 @@ public final class FiguresReCheckFragment$ViewModelProvider extends Lambda imple
         return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 
-    public FiguresReCheckFragment$ViewModelProvider(ComponentCallbacks componentCallbacks) {
+    public PreStartFiguresFragmentKoinSettingsLookup(ComponentCallbacks componentCallbacks) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was given. Built with the exam fragment itself, it makes that fragment
  * the store owner.
  */
-public final class AnsExamChoosingWordFragment$ParentFragmentProvider extends Lambda implements Function0 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public AnsExamChoosingWordFragment$ParentFragmentProvider(Fragment fragment) {
+    public ParentFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

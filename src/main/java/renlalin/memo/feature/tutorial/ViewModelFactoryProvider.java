@@ -15,11 +15,11 @@ import kotlin.Lazy;
  * Supplies the view model factory. The owner's default factory is preferred when the owner
  * implements HasDefaultViewModelProviderFactory.
  */
-public final class TutorialFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
-    public TutorialFragment$ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazy;

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the producer returns. A producer that does not return a ViewModelStoreOwner fails
  * with ClassCastException on first view model access.
  */
-public final class TutorialFragment$StoreOwnerProvider extends Lambda implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public TutorialFragment$StoreOwnerProvider(TutorialFragment$FragmentProvider tutorialFragment$FragmentProvider) {
+    public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
-        this.ownerProducer = tutorialFragment$FragmentProvider;
+        this.ownerProducer = fragmentProvider;
     }
 
     @Override

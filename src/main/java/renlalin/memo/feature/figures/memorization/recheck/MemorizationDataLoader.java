@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * it to MemorizationData.
  */
 @DebugMetadata(c = "renlalin.memo.core.util.preferences.util.ModelPreferencesManager$get$1", f = "ModelPreferencesManager.kt", l = {}, m = "invokeSuspend")
-public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MemorizationDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FiguresReCheckFragment$LoadMemorizationData) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((MemorizationDataLoader) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class FiguresReCheckFragment$LoadMemorizationData extends SuspendLa
         return new GsonBuilder().create().fromJson(string, MemorizationData.class);
     }
 
-    public FiguresReCheckFragment$LoadMemorizationData(String key, Continuation continuation) {
+    public MemorizationDataLoader(String key, Continuation continuation) {
         super(2, continuation);
         this.key = key;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new FiguresReCheckFragment$LoadMemorizationData(this.key, completion);
+        return (Continuation<Unit>) (Continuation) new MemorizationDataLoader(this.key, completion);
     }
 }

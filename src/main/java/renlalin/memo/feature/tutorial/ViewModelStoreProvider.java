@@ -13,10 +13,10 @@ import kotlin.Lazy;
  * Reads the store from the shared lazy owner. The extras and factory providers use the same lazy,
  * so all three see one owner.
  */
-public final class TutorialFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
-    public TutorialFragment$ViewModelStoreProvider(Lazy lazy) {
+    public ViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.ownerLazy = lazy;
     }
