@@ -15,10 +15,10 @@ public final class AnswerEditClickListener implements View.OnClickListener {
     public final ArrayAdapter $deckAdapter;
     public final AlertDialog $dlg;
     public final int $i;
-    public final CardsReCheckFragment this$0;
+    public final CardsReCheckFragment fragment;
 
     public AnswerEditClickListener(CardsReCheckFragment reCheckFragment, int i, ArrayAdapter arrayAdapter, AlertDialog dlg) {
-        this.this$0 = reCheckFragment;
+        this.fragment = reCheckFragment;
         this.$i = i;
         this.$deckAdapter = arrayAdapter;
         this.$dlg = dlg;
@@ -26,7 +26,7 @@ public final class AnswerEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CardsReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.fragment;
         int i = this.$i;
         ArrayAdapter arrayAdapter = this.$deckAdapter;
         AlertDialog dlg = this.$dlg;

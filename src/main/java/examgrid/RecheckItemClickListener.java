@@ -22,17 +22,17 @@ import renlalin.memo.feature.cards.memorization.recheck.CardsReCheckFragment;
 public final class RecheckItemClickListener implements AdapterView.OnItemClickListener {
     public final ArrayAdapter $deckAdapter;
     public final boolean $isTrainingDeck;
-    public final CardsReCheckFragment this$0;
+    public final CardsReCheckFragment fragment;
 
     public RecheckItemClickListener(CardsReCheckFragment reCheckFragment, boolean isTrainingDeck, ArrayAdapter arrayAdapter) {
-        this.this$0 = reCheckFragment;
+        this.fragment = reCheckFragment;
         this.$isTrainingDeck = isTrainingDeck;
         this.$deckAdapter = arrayAdapter;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
-        CardsReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.fragment;
         boolean isTrainingDeck = this.$isTrainingDeck;
         ArrayAdapter arrayAdapter = this.$deckAdapter;
         LayoutInflater layoutInflater = reCheckFragment.requireActivity().getLayoutInflater();

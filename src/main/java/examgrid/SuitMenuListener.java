@@ -13,11 +13,11 @@ import timber.log.Timber;
  */
 public final class SuitMenuListener extends CircleMenuView.EventListener {
     public final CircleMenuView $cmCardValue;
-    public final CardsReCheckFragment this$0;
+    public final CardsReCheckFragment fragment;
 
     public SuitMenuListener(CircleMenuView cmCardValue, CardsReCheckFragment reCheckFragment) {
         this.$cmCardValue = cmCardValue;
-        this.this$0 = reCheckFragment;
+        this.fragment = reCheckFragment;
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
@@ -33,15 +33,15 @@ public final class SuitMenuListener extends CircleMenuView.EventListener {
         // An index that matches no suit leaves cardName as it was, but the tag is still rebuilt
         // below.
         if (i == Suit.CLUB.index) {
-            this.this$0.cardName = Suit.CLUB.label;
+            this.fragment.cardName = Suit.CLUB.label;
         } else if (i == Suit.DIAMOND.index) {
-            this.this$0.cardName = Suit.DIAMOND.label;
+            this.fragment.cardName = Suit.DIAMOND.label;
         } else if (i == Suit.HEART.index) {
-            this.this$0.cardName = Suit.HEART.label;
+            this.fragment.cardName = Suit.HEART.label;
         } else if (i == Suit.SPADE.index) {
-            this.this$0.cardName = Suit.SPADE.label;
+            this.fragment.cardName = Suit.SPADE.label;
         }
-        CardsReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.fragment;
         // The tag is always value first, then suit, whichever menu was tapped last. The same order
         // is used in ValueMenuListener.
         String pendingTag = reCheckFragment.cardNumber + reCheckFragment.cardName;

@@ -16,12 +16,12 @@ import timber.log.Timber;
 public final class ValueMenuListener extends CircleMenuView.EventListener {
     public final CircleMenuView $cmCardSuit;
     public final boolean $isTrainingDeck;
-    public final CardsReCheckFragment this$0;
+    public final CardsReCheckFragment fragment;
 
     public ValueMenuListener(CircleMenuView cmCardSuit, boolean isTrainingDeck, CardsReCheckFragment reCheckFragment) {
         this.$cmCardSuit = cmCardSuit;
         this.$isTrainingDeck = isTrainingDeck;
-        this.this$0 = reCheckFragment;
+        this.fragment = reCheckFragment;
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
@@ -39,56 +39,56 @@ public final class ValueMenuListener extends CircleMenuView.EventListener {
         // positions in the visible value menu must match the chosen table's index values.
         if (this.$isTrainingDeck) {
             if (i == Rank.TWO.index) {
-                this.this$0.cardNumber = Rank.TWO.label;
+                this.fragment.cardNumber = Rank.TWO.label;
             } else if (i == Rank.THREE.index) {
-                this.this$0.cardNumber = Rank.THREE.label;
+                this.fragment.cardNumber = Rank.THREE.label;
             } else if (i == Rank.FOUR.index) {
-                this.this$0.cardNumber = Rank.FOUR.label;
+                this.fragment.cardNumber = Rank.FOUR.label;
             } else if (i == Rank.FIVE.index) {
-                this.this$0.cardNumber = Rank.FIVE.label;
+                this.fragment.cardNumber = Rank.FIVE.label;
             } else if (i == Rank.SIX.index) {
-                this.this$0.cardNumber = Rank.SIX.label;
+                this.fragment.cardNumber = Rank.SIX.label;
             } else if (i == Rank.SEVEN.index) {
-                this.this$0.cardNumber = Rank.SEVEN.label;
+                this.fragment.cardNumber = Rank.SEVEN.label;
             } else if (i == Rank.EIGHT.index) {
-                this.this$0.cardNumber = Rank.EIGHT.label;
+                this.fragment.cardNumber = Rank.EIGHT.label;
             } else if (i == Rank.NINE.index) {
-                this.this$0.cardNumber = Rank.NINE.label;
+                this.fragment.cardNumber = Rank.NINE.label;
             } else if (i == Rank.TEN.index) {
-                this.this$0.cardNumber = Rank.TEN.label;
+                this.fragment.cardNumber = Rank.TEN.label;
             } else if (i == Rank.JACK.index) {
-                this.this$0.cardNumber = Rank.JACK.label;
+                this.fragment.cardNumber = Rank.JACK.label;
             } else if (i == Rank.QUEEN.index) {
-                this.this$0.cardNumber = Rank.QUEEN.label;
+                this.fragment.cardNumber = Rank.QUEEN.label;
             } else if (i == Rank.KING.index) {
-                this.this$0.cardNumber = Rank.KING.label;
+                this.fragment.cardNumber = Rank.KING.label;
             } else if (i == Rank.ACE.index) {
-                this.this$0.cardNumber = Rank.ACE.label;
+                this.fragment.cardNumber = Rank.ACE.label;
             }
         } else {
             // The flag is false here, so TWO to FIVE are not offered. An unmatched index keeps the
             // previous cardNumber.
             if (i == TrainingRank.SIX.index) {
-                this.this$0.cardNumber = TrainingRank.SIX.label;
+                this.fragment.cardNumber = TrainingRank.SIX.label;
             } else if (i == TrainingRank.SEVEN.index) {
-                this.this$0.cardNumber = TrainingRank.SEVEN.label;
+                this.fragment.cardNumber = TrainingRank.SEVEN.label;
             } else if (i == TrainingRank.EIGHT.index) {
-                this.this$0.cardNumber = TrainingRank.EIGHT.label;
+                this.fragment.cardNumber = TrainingRank.EIGHT.label;
             } else if (i == TrainingRank.NINE.index) {
-                this.this$0.cardNumber = TrainingRank.NINE.label;
+                this.fragment.cardNumber = TrainingRank.NINE.label;
             } else if (i == TrainingRank.TEN.index) {
-                this.this$0.cardNumber = TrainingRank.TEN.label;
+                this.fragment.cardNumber = TrainingRank.TEN.label;
             } else if (i == TrainingRank.JACK.index) {
-                this.this$0.cardNumber = TrainingRank.JACK.label;
+                this.fragment.cardNumber = TrainingRank.JACK.label;
             } else if (i == TrainingRank.QUEEN.index) {
-                this.this$0.cardNumber = TrainingRank.QUEEN.label;
+                this.fragment.cardNumber = TrainingRank.QUEEN.label;
             } else if (i == TrainingRank.KING.index) {
-                this.this$0.cardNumber = TrainingRank.KING.label;
+                this.fragment.cardNumber = TrainingRank.KING.label;
             } else if (i == TrainingRank.ACE.index) {
-                this.this$0.cardNumber = TrainingRank.ACE.label;
+                this.fragment.cardNumber = TrainingRank.ACE.label;
             }
         }
-        CardsReCheckFragment reCheckFragment = this.this$0;
+        CardsReCheckFragment reCheckFragment = this.fragment;
         // Rebuilt with the same label-then-suit order as SuitMenuListener. Picking the value
         // before any suit gives the label plus whatever cardName already holds. The text field
         // is overwritten, so manual edits are lost.

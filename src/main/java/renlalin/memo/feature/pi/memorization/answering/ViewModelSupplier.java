@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
  * Invoked by the fragment's lazy on first access to build or fetch the view model.
  */
 public final class ViewModelSupplier extends Lambda<Object> implements Function0<Object> {
-    public final Fragment this$0;
+    public final Fragment fragment;
     public final Function0 $ownerProducer;
 
     public ViewModelSupplier(Fragment fragment, FragmentGetter $ownerProducer) {
         super(0);
-        this.this$0 = fragment;
+        this.fragment = fragment;
         this.$ownerProducer = $ownerProducer;
     }
 
@@ -36,7 +36,7 @@ public final class ViewModelSupplier extends Lambda<Object> implements Function0
         // exists only once it is attached. The producer must return a ViewModelStoreOwner or the
         // cast fails.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Fragment fragment = this.this$0;
+        Fragment fragment = this.fragment;
         // The view model is built with the fragment's default creation extras and its scope.
         CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
