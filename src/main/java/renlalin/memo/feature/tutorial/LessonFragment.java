@@ -108,9 +108,9 @@ public final class LessonFragment extends Fragment {
      */
     public String lessonKey;
     public Boolean lessonDone;
-    public final Lazy preferences$delegate;
-    public final Lazy progressStore$delegate;
-    public final Lazy repository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this));
+    public final Lazy preferences;
+    public final Lazy progressStore;
+    public final Lazy repositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryProvider(this));
     /**
      * Only ever set to true, and never reset, so once revealed the names and images items stay
      * visible for this fragment instance, even across view recreation.
@@ -124,8 +124,8 @@ public final class LessonFragment extends Fragment {
         this.lessonInfoProvider = new NavArgsLazy<LessonInfoViewModel>(Reflection.getOrCreateKotlinClass(LessonInfoViewModel.class), argumentsProducer);
         // Each provider captures this fragment; the Lazy holders resolve the actual objects
         // through getValue.
-        this.progressStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProgressStoreProvider(this));
-        this.preferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
+        this.progressStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ProgressStoreProvider(this));
+        this.preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this));
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class LessonFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.frag_lesson, container, false, null);
         lessonKey = getLessonInfo().lessonPosition.key;
-        SharedPreferences sharedPreferences = (SharedPreferences) preferences$delegate.getValue();
+        SharedPreferences sharedPreferences = (SharedPreferences) preferences.getValue();
         String str = lessonKey;
         // A null position key fails here rather than later at the preferences lookup.
         Intrinsics.checkNotNull(str);
@@ -565,7 +565,7 @@ public final class LessonFragment extends Fragment {
      * apply() writes in the background and returns before the value reaches disk.
      */
     public final void saveLessonDone(String lessonKey2) {
-        SharedPreferences.Editor editorEdit = ((SharedPreferences) preferences$delegate.getValue()).edit();
+        SharedPreferences.Editor editorEdit = ((SharedPreferences) preferences.getValue()).edit();
         editorEdit.putBoolean(lessonKey2, true).apply();
     }
 
@@ -574,7 +574,7 @@ public final class LessonFragment extends Fragment {
     }
 
     public final SettingsDataStore getRepository() {
-        return (SettingsDataStore) this.repository$delegate.getValue();
+        return (SettingsDataStore) this.repositoryLazy.getValue();
     }
 
     /**
@@ -605,7 +605,7 @@ public final class LessonFragment extends Fragment {
      * independently.
      */
     public static final void completeLesson(LessonFragment fragment, int lessonNum, String lessonKey2, String toastMsg) {
-        ProgressStore progressStore2 = (ProgressStore) fragment.progressStore$delegate.getValue();
+        ProgressStore progressStore2 = (ProgressStore) fragment.progressStore.getValue();
         runBlocking(new MarkLessonDone(progressStore2, lessonKey2, null));
         SettingsDataStore repository = fragment.getRepository();
         repository.setLessonStep(3);

@@ -14,12 +14,12 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class MemorizationSettingsFragment extends PreferenceFragmentCompat {
     
-    public final Lazy model$delegate;
+    public final Lazy model;
         
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // Preferences of this screen go through the injected data store
-        SettingsDataStore prfs = (SettingsDataStore) this.model$delegate.getValue();
+        SettingsDataStore prfs = (SettingsDataStore) this.model.getValue();
         // A new SettingsDataStore is built on the injected store's source each time, before the
         // XML is inflated.
         getPreferenceManager().setPreferenceDataStore(new SettingsDataStore(prfs.source));
@@ -29,6 +29,6 @@ public final class MemorizationSettingsFragment extends PreferenceFragmentCompat
     public MemorizationSettingsFragment() {
         super();
         // Resolved through ModelProvider.
-        this.model$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelProvider(this));
+        this.model = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelProvider(this));
     }
 }

@@ -58,7 +58,7 @@ public final class NumberStringSettingsFragment extends Fragment {
     public final SettingsHolder.Settings mSettings;
     public ArrayList<NameItem> mDataNumberedString;
     public NameListAdapter mAdapterNumberedString;
-    public final Lazy mPreferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsModePreferencesProvider(this));
+    public final Lazy modePreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsModePreferencesProvider(this));
     public final Lazy mPreferences2$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
     public FragmentListOfElementsBinding binding;
 
@@ -83,11 +83,11 @@ public final class NumberStringSettingsFragment extends Fragment {
 
         this.mDataNumberedString = new ArrayList<>();
 
-        int mode = ((SettingsDataStore) this.mPreferences$delegate.getValue()).getMemorizationMode();
+        int mode = ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode();
         // Only modes 0 and 3 are accepted, and the list is built the same way for both. Any other
         // mode fails before the list is filled.
         if (mode != 0 && mode != 3) {
-            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.mPreferences$delegate.getValue()).getMemorizationMode()));
+            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode()));
         }
         if (this.mSettings.customNames) {
             // Custom names are stored under the keys "0" to "99". Every key must be present, since

@@ -48,12 +48,12 @@ public final class NumbersImageCollectionFragment extends Fragment {
     /**
      * The Preferences lookup runs once, on the first getValue, through KoinServiceLookup.b.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLookup(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLookup(this, null, null));
 
     public final BillingRepository cardClickListener = new BillingRepository() {
         @Override
         public void onCardClick(int n) {
-            ((SettingsDataStore) NumbersImageCollectionFragment.this.viewModel$delegate.getValue()).setMemorizationMode(0);
+            ((SettingsDataStore) NumbersImageCollectionFragment.this.viewModel.getValue()).setMemorizationMode(0);
             NavController navController = NavHostFragment.findNavController(NumbersImageCollectionFragment.this);
             Bundle arg = new Bundle();
 

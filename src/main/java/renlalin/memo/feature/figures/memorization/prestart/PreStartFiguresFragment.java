@@ -54,13 +54,13 @@ public final class PreStartFiguresFragment extends Fragment {
      * Resolved on the first getViewModel() call and not at construction, so the Koin lookup
      * happens once the fragment is in use.
      */
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartFiguresFragmentKoinSettingsLookup(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreStartFiguresFragmentKoinSettingsLookup(this));
 
     /**
      * Every call returns the instance cached by the lazy delegate.
      */
     public final SettingsDataStore getViewModel() {
-        return (SettingsDataStore) this.viewModel$delegate.getValue();
+        return (SettingsDataStore) this.viewModelLazy.getValue();
     }
 
     /**

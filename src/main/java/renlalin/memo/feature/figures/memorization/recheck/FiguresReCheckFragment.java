@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
 public final class FiguresReCheckFragment extends Fragment implements View.OnClickListener {
     public static final int $stable = 0;
     public FragExamRecheckFiguresBinding binding;
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragmentKoinSettingsLookup(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragmentKoinSettingsLookup(this));
     public final MemorizationData memorizationData;
     public final int figureCount;
     public final StringBuilder answerBuilder;
@@ -99,7 +99,7 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
         boolean modeMatches = false;
         // This screen only accepts mode 4. Any other mode throws IllegalArgumentException here and
         // again in onViewCreated.
-        if (((SettingsDataStore) this.viewModel$delegate.getValue()).getMode() == 4) {
+        if (((SettingsDataStore) this.viewModel.getValue()).getMode() == 4) {
             modeMatches = true;
         }
         if (!modeMatches) {
@@ -131,7 +131,7 @@ public final class FiguresReCheckFragment extends Fragment implements View.OnCli
             }
         }
         boolean modeMatches = false;
-        if (((SettingsDataStore) this.viewModel$delegate.getValue()).getMode() == 4) {
+        if (((SettingsDataStore) this.viewModel.getValue()).getMode() == 4) {
             modeMatches = true;
         }
         if (!modeMatches) {

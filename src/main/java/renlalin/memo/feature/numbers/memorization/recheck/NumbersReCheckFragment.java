@@ -42,7 +42,7 @@ import ed.AppUtils;
  * moves on to the result screen.
  */
 public final class NumbersReCheckFragment extends Fragment implements View.OnClickListener {
-    public final Lazy modePreferences$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferencesProvider(this));
+    public final Lazy modePreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModePreferencesProvider(this));
     public final StringBuilder builder;
     public final String[] answers;
     public final MemorizationData model;
@@ -129,7 +129,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
 
         // Only modes 0 and 3 are supported, and both return the same root. Any other mode fails
         // before a view exists.
-        int mode = ((SettingsDataStore) this.modePreferences$delegate.getValue()).getMemorizationMode();
+        int mode = ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode();
         if (mode == 0) {
             View root = this.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "bindingNums.root");
@@ -138,7 +138,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
         if (mode != 3) {
             // sneakyThrow never returns. The throw keyword only tells the compiler that this
             // branch ends.
-            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.modePreferences$delegate.getValue()).getMemorizationMode()));
+            throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode()));
         }
         View root2 = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root2, "bindingNums.root");
@@ -167,7 +167,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
 
         // This repeats the mode check in onCreateView. Both accepted modes fill the grid the same
         // way.
-        int mode = ((SettingsDataStore) this.modePreferences$delegate.getValue()).getMemorizationMode();
+        int mode = ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode();
         if (mode == 0) {
             populateGrid();
             return;
@@ -177,7 +177,7 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
             populateGrid();
             return;
         }
-        throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.modePreferences$delegate.getValue()).getMemorizationMode()));
+        throw sneakyThrow(new Exception("Unknown or unexpected mPreStartPreferences.getmemorizationMode = " + ((SettingsDataStore) this.modePreferences.getValue()).getMemorizationMode()));
     }
 
     /**
