@@ -48,7 +48,6 @@ import kotlin.jvm.internal.Intrinsics;
  * auto-next and how-many controls through ModeBinder, and shows the start button.
  */
 public final class PreStartFiguresFragment extends Fragment {
-    public static final int $stable = 0;
     public FragMemorizeFiguresBinding binding;
     /**
      * Resolved on the first getViewModel() call and not at construction, so the Koin lookup

@@ -45,7 +45,6 @@ import kotlin.text.StringsKt;
  * navigates to the result screen.
  */
 public final class FiguresReCheckFragment extends Fragment implements View.OnClickListener {
-    public static final int $stable = 0;
     public FragExamRecheckFiguresBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FiguresReCheckFragmentKoinSettingsLookup(this));
     public final MemorizationData memorizationData;
