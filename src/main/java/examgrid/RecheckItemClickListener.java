@@ -20,21 +20,21 @@ import renlalin.memo.feature.cards.memorization.recheck.CardsReCheckFragment;
  * cardNames.
  */
 public final class RecheckItemClickListener implements AdapterView.OnItemClickListener {
-    public final ArrayAdapter $deckAdapter;
-    public final boolean $isTrainingDeck;
+    public final ArrayAdapter deckAdapter;
+    public final boolean isTrainingDeck;
     public final CardsReCheckFragment fragment;
 
     public RecheckItemClickListener(CardsReCheckFragment reCheckFragment, boolean isTrainingDeck, ArrayAdapter arrayAdapter) {
         this.fragment = reCheckFragment;
-        this.$isTrainingDeck = isTrainingDeck;
-        this.$deckAdapter = arrayAdapter;
+        this.isTrainingDeck = isTrainingDeck;
+        this.deckAdapter = arrayAdapter;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         CardsReCheckFragment reCheckFragment = this.fragment;
-        boolean isTrainingDeck = this.$isTrainingDeck;
-        ArrayAdapter arrayAdapter = this.$deckAdapter;
+        boolean isTrainingDeck = this.isTrainingDeck;
+        ArrayAdapter arrayAdapter = this.deckAdapter;
         LayoutInflater layoutInflater = reCheckFragment.requireActivity().getLayoutInflater();
         View layout = layoutInflater.inflate(R.layout.layout_recheck_for_card, null);
         View inputView = layout.findViewById(R.id.etInputN);

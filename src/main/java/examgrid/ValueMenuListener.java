@@ -14,13 +14,13 @@ import timber.log.Timber;
  * SuitMenuListener.
  */
 public final class ValueMenuListener extends CircleMenuView.EventListener {
-    public final CircleMenuView $cmCardSuit;
-    public final boolean $isTrainingDeck;
+    public final CircleMenuView cmCardSuit;
+    public final boolean isTrainingDeck;
     public final CardsReCheckFragment fragment;
 
     public ValueMenuListener(CircleMenuView cmCardSuit, boolean isTrainingDeck, CardsReCheckFragment reCheckFragment) {
-        this.$cmCardSuit = cmCardSuit;
-        this.$isTrainingDeck = isTrainingDeck;
+        this.cmCardSuit = cmCardSuit;
+        this.isTrainingDeck = isTrainingDeck;
         this.fragment = reCheckFragment;
     }
 
@@ -28,7 +28,7 @@ public final class ValueMenuListener extends CircleMenuView.EventListener {
     public void onButtonClickAnimationEnd(CircleMenuView circleMenuView, int i) {
         Timber.d("onButtonClickAnimationEnd| index: " + i);
         // Reshows the suit menu hidden when this menu opened.
-        this.$cmCardSuit.setVisibility(0);
+        this.cmCardSuit.setVisibility(0);
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
@@ -37,7 +37,7 @@ public final class ValueMenuListener extends CircleMenuView.EventListener {
         // The flag selects the rank table. When true, Rank is used with thirteen entries from TWO
         // to ACE. When false, TrainingRank is used with nine entries from SIX to ACE. Button
         // positions in the visible value menu must match the chosen table's index values.
-        if (this.$isTrainingDeck) {
+        if (this.isTrainingDeck) {
             if (i == Rank.TWO.index) {
                 this.fragment.cardNumber = Rank.TWO.label;
             } else if (i == Rank.THREE.index) {
@@ -100,13 +100,13 @@ public final class ValueMenuListener extends CircleMenuView.EventListener {
     public void onMenuCloseAnimationEnd(CircleMenuView circleMenuView) {
         Timber.d("onMenuCloseAnimationEnd");
         // Also reshown on close, so the suit menu returns even when no button was picked.
-        this.$cmCardSuit.setVisibility(0);
+        this.cmCardSuit.setVisibility(0);
     }
 
     @Override // com.ramotion.circlemenu.CircleMenuView.EventListener
     public void onMenuOpenAnimationStart(CircleMenuView circleMenuView) {
         Timber.d("onMenuOpenAnimationStart");
         // Hide the suit menu while the value menu is open
-        this.$cmCardSuit.setVisibility(4);
+        this.cmCardSuit.setVisibility(4);
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * arguments fails here.
  */
 public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(Fragment $receiver) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Bundle invoke() {
-        Fragment fragment = this.$this_navArgs;
+        Fragment fragment = this.fragment;
         Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Reflection;
  * so the lookup can run later.
  */
 public final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
-    public final ComponentCallbacks $this_preferences;
+    public final ComponentCallbacks componentCallbacks;
 
-    public PreferencesProvider(ComponentCallbacks $receiver) {
+    public PreferencesProvider(ComponentCallbacks componentCallbacks) {
         super(0);
-        this.$this_preferences = $receiver;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.$this_preferences;
+        ComponentCallbacks callbacks = this.componentCallbacks;
         // Resolves by the Kotlin class of SharedPreferences, with no qualifier or parameters.
         return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     }

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Reflection;
  * lookup can run later.
  */
 public final class ProgressStoreProvider extends Lambda<Object> implements Function0<Object> {
-    public final ComponentCallbacks $this_progressStore;
+    public final ComponentCallbacks componentCallbacks;
 
-    public ProgressStoreProvider(ComponentCallbacks $receiver) {
+    public ProgressStoreProvider(ComponentCallbacks componentCallbacks) {
         super(0);
-        this.$this_progressStore = $receiver;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.$this_progressStore;
+        ComponentCallbacks callbacks = this.componentCallbacks;
         // Resolves by the Kotlin class of ProgressStore, with no qualifier or parameters.
         return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(ProgressStore.class), null, null);
     }

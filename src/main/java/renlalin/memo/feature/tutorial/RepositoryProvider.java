@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Reflection;
  * lookup can run later.
  */
 public final class RepositoryProvider extends Lambda<Object> implements Function0<Object> {
-    public final ComponentCallbacks $this_repository;
+    public final ComponentCallbacks componentCallbacks;
 
-    public RepositoryProvider(ComponentCallbacks $receiver) {
+    public RepositoryProvider(ComponentCallbacks componentCallbacks) {
         super(0);
-        this.$this_repository = $receiver;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks callbacks = this.$this_repository;
+        ComponentCallbacks callbacks = this.componentCallbacks;
         // Resolves by the Kotlin class of FeatureFlags, with no qualifier or parameters.
         return AndroidKoinScopeExtKt.getKoinScope(callbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }

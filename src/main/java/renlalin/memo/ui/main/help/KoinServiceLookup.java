@@ -16,19 +16,19 @@ import org.koin.core.qualifier.Qualifier;
  */
 public final class KoinServiceLookup extends Lambda<SettingsDataStore>
         implements Function0<SettingsDataStore> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     /**
      * Qualifier and parameters are not stored, so lookups ignore them.
      */
-    public KoinServiceLookup(ComponentCallbacks $receiver, Qualifier $qualifier, Function0<?> parameters) {
+    public KoinServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0<?> parameters) {
         super(0);
-        this.$this_inject = $receiver;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public final SettingsDataStore invoke() {
         // Resolves by class alone, with no qualifier or parameters.
-        return AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsDataStore.class), null, null);
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * view model is scoped to this fragment.
  */
 public final class FragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public FragmentGetter(Fragment $receiver) {
+    public FragmentGetter(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

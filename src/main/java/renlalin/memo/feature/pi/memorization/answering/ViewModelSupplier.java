@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelSupplier extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelSupplier(Fragment fragment, FragmentGetter $ownerProducer) {
+    public ViewModelSupplier(Fragment fragment, FragmentGetter ownerProducer) {
         super(0);
         this.fragment = fragment;
-        this.$ownerProducer = $ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ViewModelSupplier extends Lambda<Object> implements Function0
         // The owner is resolved at call time, not at construction, because the fragment's store
         // exists only once it is attached. The producer must return a ViewModelStoreOwner or the
         // cast fails.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Fragment fragment = this.fragment;
         // The view model is built with the fragment's default creation extras and its scope.
         CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();

@@ -15,13 +15,13 @@ import org.koin.androidx.viewmodel.GetViewModelKt;
 import viewmodel.ExamPiViewModel;
 
 public final class ExamViewModelProducer extends Lambda<ExamPiViewModel> implements Function0<ExamPiViewModel> {
-    public final Fragment $this_viewModel;
-    public final Function0<? extends ViewModelStoreOwner> $ownerProducer;
+    public final Fragment fragment;
+    public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
-    public ExamViewModelProducer(Fragment $this_viewModel, FragmentProvider ownerProducer) {
+    public ExamViewModelProducer(Fragment fragment, FragmentProvider ownerProducer) {
         super(0);
-        this.$this_viewModel = $this_viewModel;
-        this.$ownerProducer = ownerProducer;
+        this.fragment = fragment;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class ExamViewModelProducer extends Lambda<ExamPiViewModel> impleme
         // The owner comes from the fragment, so the view model lives in the fragment's own store.
         // Fragment.getViewModelStore throws IllegalStateException if the fragment is not yet
         // attached.
-        final ViewModelStoreOwner owner = $ownerProducer.invoke();
+        final ViewModelStoreOwner owner = ownerProducer.invoke();
         final ViewModelStore viewModelStore = owner.getViewModelStore();
 
-        // Creation extras are always read from $this_viewModel, whichever owner supplied the
+        // Creation extras are always read from fragment, whichever owner supplied the
         // store.
-        final CreationExtras defaultViewModelCreationExtras = $this_viewModel.getDefaultViewModelCreationExtras();
+        final CreationExtras defaultViewModelCreationExtras = fragment.getDefaultViewModelCreationExtras();
 
         return (ExamPiViewModel) GetViewModelKt.resolveViewModel(
             Reflection.getOrCreateKotlinClass(ExamPiViewModel.class),
             viewModelStore, null, defaultViewModelCreationExtras, null,
-            AndroidKoinScopeExtKt.getKoinScope($this_viewModel), null
+            AndroidKoinScopeExtKt.getKoinScope(fragment), null
         );
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModel;
+    public final Fragment fragment;
 
-    public FragmentProvider(Fragment $this_viewModel) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModel = $this_viewModel;
+        this.fragment = fragment;
     }
 
     /**
@@ -18,6 +18,6 @@ public final class FragmentProvider extends Lambda<Fragment> implements Function
      */
     @Override
     public Fragment invoke() {
-        return $this_viewModel;
+        return fragment;
     }
 }

@@ -11,18 +11,18 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import me.SettingsDataStore;
 
 public final class SettingsStoreProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
-    public SettingsStoreProvider(ComponentCallbacks $this_inject) {
+    public SettingsStoreProvider(ComponentCallbacks componentCallbacks) {
         super(0);
-        this.$this_inject = $this_inject;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override
     public SettingsDataStore invoke() {
-        // Each call looks up SettingsDataStore by class in the scope of $this_inject, with no
+        // Each call looks up SettingsDataStore by class in the scope of componentCallbacks, with no
         // qualifier and no parameters.
-        return (SettingsDataStore) AndroidKoinScopeExtKt.getKoinScope($this_inject)
+        return (SettingsDataStore) AndroidKoinScopeExtKt.getKoinScope(componentCallbacks)
             .get(
                 Reflection.getOrCreateKotlinClass(SettingsDataStore.class),
                 null,
