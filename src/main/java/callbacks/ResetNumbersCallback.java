@@ -18,7 +18,7 @@ public final class ResetNumbersCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        ((SharedPreferences) fragment.mPreferences2$delegate.getValue()).edit()
+        ((SharedPreferences) fragment.sharedPreferences.getValue()).edit()
                 .putBoolean(prefs.SettingsHolder.CUSTOM_NAMES_KEY, false).apply();
         String[] names = fragment.getResources().getStringArray(R.array.names_of_numbers_cards);
         for (int i = 0; i < 100; i++) {

@@ -35,7 +35,7 @@ public final class ScreenButtonClickListener implements View.OnClickListener {
 			}
 			case 10: { // number names settings: the names are kept as the user's own, and the screen closes
 				NumberStringSettingsFragment fragment = (NumberStringSettingsFragment) owner;
-				SharedPreferences.Editor editor = ((SharedPreferences) fragment.mPreferences2$delegate.getValue()).edit();
+				SharedPreferences.Editor editor = ((SharedPreferences) fragment.sharedPreferences.getValue()).edit();
 				for (int i = 0; i < 100; i++) {
 					editor.putString(String.valueOf(i), fragment.mDataNumberedString.get(i).name);
 				}

@@ -59,7 +59,7 @@ public final class NumberStringSettingsFragment extends Fragment {
     public ArrayList<NameItem> mDataNumberedString;
     public NameListAdapter mAdapterNumberedString;
     public final Lazy modePreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsModePreferencesProvider(this));
-    public final Lazy mPreferences2$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
+    public final Lazy sharedPreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SharedPreferencesProvider(this));
     public FragmentListOfElementsBinding binding;
 
     public NumberStringSettingsFragment() {
@@ -93,7 +93,7 @@ public final class NumberStringSettingsFragment extends Fragment {
             // Custom names are stored under the keys "0" to "99". Every key must be present, since
             // a missing one makes checkNotNull throw.
             for (int i = 0; i < 100; ++i) {
-                String name = ((SharedPreferences) mPreferences2$delegate.getValue()).getString(String.valueOf(i), null);
+                String name = ((SharedPreferences) sharedPreferences.getValue()).getString(String.valueOf(i), null);
                 Intrinsics.checkNotNull(name);
                 mDataNumberedString.add(
                         new NameItem(
