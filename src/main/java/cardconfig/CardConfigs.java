@@ -2,7 +2,7 @@ package cardconfig;
 
 import com.google.gson.Gson;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 /** Keeps the CardConfig as JSON under that key in AppUtils.preferences (a new one until first saved). */
 public final class CardConfigs {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import dao.MemoDao
 import data.ProgressStore
 import leaderboard.LeaderboardHelper
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import results.ResultViewModel
 
 /** One colour of the run: the one shown and the one chosen (null: none). */

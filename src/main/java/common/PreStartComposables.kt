@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import org.koin.java.KoinJavaComponent
 import renlalin.memo.R
 import timber.log.Timber

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import renlalin.memo.R
 
 /** Wires the pre-start screens' shared choices to the settings store. */

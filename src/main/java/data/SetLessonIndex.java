@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /** Sets how many items a lesson's test asks for. */
 public final class SetLessonIndex extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /** Switches the numbers training range on for a numbers lesson. */
 public final class SetNumbersEnabled extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {

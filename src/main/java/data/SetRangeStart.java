@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /** Sets the first number of a numbers lesson's range. */
 public final class SetRangeStart extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Object>, Object> {

@@ -1,6 +1,6 @@
 package databinding;
 
-import ae.ExamWordsByManyViewModel;
+import exam.ExamWordsByManyViewModel;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 /** Opens the destination that declares the deep link uri; popCurrent takes this screen off first. */
 public final class DeepLinkNavigator {

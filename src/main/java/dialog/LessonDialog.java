@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import renlalin.memo.R;
 

@@ -2,7 +2,7 @@ package exam
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 
 /** Answering a words run by choosing each word among six. */

@@ -1,7 +1,7 @@
 package exam
 
 import androidx.lifecycle.ViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 
 /** Answering by typing, one object at a time, forwards or backwards. */

@@ -3,7 +3,7 @@ package exam
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import data.ProgressStore
-import me.SettingsDataStore
+import settings.SettingsDataStore
 
 /** The exam by one (numbers, words, lesson exams). */
 class ExamWordsNumsViewModel(app: Application, settings: SettingsDataStore, progress: ProgressStore) :

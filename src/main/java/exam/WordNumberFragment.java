@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import databinding.FragExamLastScreenBinding;
 import databinding.FragExamObjectBinding;
-import ed.AppUtils;
+import common.AppUtils;
 import renlalin.memo.R;
 import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
 

@@ -2,7 +2,7 @@ package examactions;
 
 import android.view.View;
 
-import ed.AppUtils;
+import common.AppUtils;
 import renlalin.memo.R;
 import renlalin.memo.feature.figures.memorization.answering.AnsExamChoosingFiguresFragment;
 

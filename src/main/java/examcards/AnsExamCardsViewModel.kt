@@ -2,7 +2,7 @@ package examcards
 
 import androidx.lifecycle.ViewModel
 import cardconfig.CardConfigs
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 
 /** The answers of a cards run, one card name each ("-" for none), given front to back or in reverse. */

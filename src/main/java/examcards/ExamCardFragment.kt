@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import common.AppGlobals
 import databinding.FragExamLastScreenBinding
 import databinding.FragExamObjectBinding
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import renlalin.memo.R
 import timber.log.Timber
 import org.koin.android.ext.android.inject

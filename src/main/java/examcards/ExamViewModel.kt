@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.memorise.CardFormatter
 import cardconfig.CardConfigs
 import kotlin.random.Random
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationRun
 import prefs.AppSettingsStore
 import renlalin.memo.R

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import databinding.FragExamLastScreenBinding;
-import ed.AppUtils;
+import common.AppUtils;
 import figuresbinding.FragExamFigureBinding;
 import renlalin.memo.R;
 import renlalin.memo.feature.figures.memorization.exam.ExamFiguresByOneFragment;

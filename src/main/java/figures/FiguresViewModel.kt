@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationRun
 import renlalin.memo.R
 

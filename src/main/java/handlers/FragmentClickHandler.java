@@ -3,7 +3,7 @@ package handlers;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import ed.AppUtils;
+import common.AppUtils;
 import prefs.AppSettings;
 import prefs.AppSettingsStore;
 import renlalin.memo.feature.cards.settings.CardStringSettingsFragment;

@@ -2,7 +2,7 @@ package images;
 
 import androidx.fragment.app.Fragment;
 
-import ed.AppUtils;
+import common.AppUtils;
 import renlalin.memo.R;
 
 /** Opens the images of the mode's objects (the numbers' images, or the cards' for mode 1). */

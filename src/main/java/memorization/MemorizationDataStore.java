@@ -2,7 +2,7 @@ package memorization;
 
 import com.google.gson.Gson;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 /** Keeps the current run's MemorizationData as JSON under that key in AppUtils.preferences. */
 public final class MemorizationDataStore {

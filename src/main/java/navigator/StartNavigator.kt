@@ -1,8 +1,8 @@
 package navigator
 
 import androidx.fragment.app.Fragment
-import ed.AppUtils
-import me.SettingsDataStore
+import common.AppUtils
+import settings.SettingsDataStore
 import org.koin.java.KoinJavaComponent
 import renlalin.memo.R
 

@@ -2,7 +2,7 @@ package numbersviewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 
 /** Answering a numbers run by choosing each number among up to six. */

@@ -3,7 +3,7 @@ package observers;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import renlalin.memo.feature.figures.memorization.exam.ExamFiguresByOneFragment;
 
 /** Auto-next: the pager shows the figure that the time spent has reached, up to the last page. */

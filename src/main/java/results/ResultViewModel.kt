@@ -11,7 +11,7 @@ import data.ProgressStore
 import exam.ExamController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 import renlalin.memo.core.model.data.result.MemoResult
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import common.ExamOrTrainingMode
-import ed.AppUtils
+import common.AppUtils
 import renlalin.memo.R
 
 /** The parts that the Compose pre-start screens share. */

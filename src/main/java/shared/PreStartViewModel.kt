@@ -1,7 +1,7 @@
 package shared
 
 import androidx.lifecycle.ViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationData
 import memorization.MemorizationDataStore
 import model.ColorItem

@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationDataStore
 
 /**

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import memorization.MemorizationRun
 import renlalin.memo.R
 

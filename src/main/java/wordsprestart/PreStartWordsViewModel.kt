@@ -2,7 +2,7 @@ package wordsprestart
 
 import androidx.lifecycle.MutableLiveData
 import exam.ExamController
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import settings.Mode
 
 class PreStartWordsState(@JvmField val nounsMode: Mode)

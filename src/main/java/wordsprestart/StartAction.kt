@@ -2,8 +2,8 @@ package wordsprestart
 
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
-import ed.AppUtils
-import me.SettingsDataStore
+import common.AppUtils
+import settings.SettingsDataStore
 import org.koin.java.KoinJavaComponent
 import renlalin.memo.R
 

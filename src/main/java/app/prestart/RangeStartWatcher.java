@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import renlalin.memo.R;
 import renlalin.memo.feature.numbers.memorization.prestart.PreStartNumbersFragment;

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import dao.MemoDao;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import memorization.MemorizationDataStore;
 import renlalin.memo.core.model.data.result.MemoResult;
 import renlalin.memo.presentation.MainActivity;

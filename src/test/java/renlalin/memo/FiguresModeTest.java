@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import memorization.MemorizationDataStore;
 import renlalin.memo.presentation.MainActivity;
 

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.shadows.ShadowDialog;
 
 import exam.ExamController;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import memorization.MemorizationDataStore;
 
 import renlalin.memo.presentation.MainActivity;

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import adapter.NameItem;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
 import renlalin.memo.presentation.MainActivity;
 import renlalin.memo.ui.main.exam.wordsNumsByMany.ExamNumsByManyFragment;

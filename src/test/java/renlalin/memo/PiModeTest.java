@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import dao.MemoDao;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import renlalin.memo.core.model.data.result.MemoResult;
 import renlalin.memo.presentation.MainActivity;
 

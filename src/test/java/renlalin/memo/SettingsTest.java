@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 import common.SignInViewModel;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import renlalin.memo.presentation.MainActivity;
 
 public class SettingsTest extends AppTest {

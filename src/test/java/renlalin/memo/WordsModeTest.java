@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent;
 
 
 import exam.ExamController;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import memorization.MemorizationDataStore;
 import renlalin.memo.core.modecommon.modes.common.memorization.exam.wordsNumsByOne.ExamWordsNumsByOneFragment;
 import renlalin.memo.presentation.MainActivity;

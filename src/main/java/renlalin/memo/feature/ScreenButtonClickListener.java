@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ed.AppUtils;
+import common.AppUtils;
 import figures.FiguresViewModel;
 import prefs.SettingsHolder;
 import renlalin.memo.R;

@@ -8,11 +8,11 @@ import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.logger.Level;
 
-import qe.AppModule;
-import qe.DataModule;
-import qe.FeatureModule;
+import di.AppModule;
+import di.DataModule;
+import di.FeatureModule;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 public final class MnemonicsApplication extends Application {
     @Override

@@ -22,10 +22,10 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import ed.AppUtils;
+import common.AppUtils;
 import deeplinks.DeepLinkNavigator;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import data.MarkLessonDone;
 import data.ProgressStore;
 import data.SetLessonIndex;

@@ -2,7 +2,7 @@ package renlalin.memo.feature.tutorial;
 
 import android.content.ComponentCallbacks;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.SignInButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import ed.AppUtils
+import common.AppUtils
 import text.fromHtml
 import renlalin.memo.R
 import renlalin.memo.presentation.MainActivity

@@ -10,7 +10,7 @@ import common.SignInViewModel
 import renlalin.memo.R
 import renlalin.memo.presentation.MainActivity
 import org.koin.android.ext.android.inject
-import ed.AppUtils
+import common.AppUtils
 
 /**
  * Root settings screen. Each entry navigates to its own sub-screen through global actions.

@@ -11,8 +11,8 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import renlalin.memo.R;
 
-import v5.SettingsListener;
-import v5.DarkThemeListener;
+import settings.SettingsListener;
+import settings.DarkThemeListener;
 
 public final class GeneralSettingsFragment extends PreferenceFragmentCompat {
     public String chosenLanguage = "";

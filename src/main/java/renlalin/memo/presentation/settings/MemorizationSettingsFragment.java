@@ -6,7 +6,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import renlalin.memo.R;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -23,7 +23,7 @@ import adapter.NameItem;
 import adapter.NameListAdapter;
 import app.memorise.CardFormatter;
 import common.HomeUtilsKt;
-import ed.AppUtils;
+import common.AppUtils;
 
 import renlalin.memo.R;
 
@@ -39,7 +39,7 @@ import databinding.FragmentListOfElementsBinding;
 
 import prefs.AppSettings;
 import prefs.AppSettingsStore;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import lists.ListItemClickListener;
 import stringsettings.ResetStringsCallback;

@@ -37,7 +37,7 @@ import lists.ListItemClickListener;
 import adapter.NameItem;
 import adapter.NameListAdapter;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import prefs.SettingsFactory;
 import prefs.SettingsHolder;
 
@@ -45,7 +45,7 @@ import common.HomeUtilsKt;
 import ui.DialogCancelListener;
 import ui.DialogClickListener;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 /**
  * Настройка отображения номеров карт

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Supplies the FeatureFlags instance, resolved through the owning component, as the initializer of

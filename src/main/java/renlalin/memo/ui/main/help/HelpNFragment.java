@@ -14,7 +14,7 @@ import org.koin.java.KoinJavaComponent;
 import coil.Coil;
 import coil.request.ImageRequest;
 
-import ed.AppUtils;
+import common.AppUtils;
 import numbersbinding.FragHelpNumberBinding;
 import prefs.SettingsFactory;
 import renlalin.memo.R;

@@ -29,7 +29,7 @@ import deckview.HelpCardAdapter;
 
 import renlalin.memo.R;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import model.BillingRepository;
 import model.HelpCard;

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 import databinding.FragAnsExamCardsBinding;
-import ed.AppUtils;
+import common.AppUtils;
 import examcards.AnsExamCardsViewModel;
 import examcards.CardPicker;
 import renlalin.memo.R;

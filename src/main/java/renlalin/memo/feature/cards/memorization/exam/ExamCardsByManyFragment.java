@@ -20,12 +20,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import databinding.FragExamCardsByManyBinding;
-import ed.AppUtils;
+import common.AppUtils;
 import examcards.ExamViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import renlalin.memo.R;
 
 /**

@@ -24,7 +24,7 @@ import renlalin.memo.R;
 
 import java.util.Objects;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import tabs.TabTitleConfigurator;
 

@@ -35,12 +35,12 @@ import java.util.List;
 import java.util.Objects;
 
 import deeplinks.DeepLinkNavigator;
-import ed.AppUtils;
+import common.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Фрагмент вспомогательного раздела с показом полного набора картинок карт.

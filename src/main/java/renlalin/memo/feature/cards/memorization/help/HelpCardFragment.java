@@ -22,7 +22,7 @@ import renlalin.memo.R;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
-import ed.AppUtils;
+import common.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

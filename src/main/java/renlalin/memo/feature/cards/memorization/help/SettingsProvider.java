@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Получает [FeatureFlags] из области Koin компонента.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import cardconfig.CardConfig;
 import cardconfig.CardConfigs;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import examgrid.RecheckItemClickListener;
 
@@ -24,7 +24,7 @@ import renlalin.memo.R;
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import databinding.FragExamRecheckCardsBinding;
 
@@ -33,7 +33,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.text.StringsKt;
 
-import ke.ActivityUtils;
+import common.ActivityUtils;
 
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 // Lazily resolves FeatureFlags from the dependency container.
 public final class ModePreferenceLookup extends Lambda<Object> implements Function0<Object> {

@@ -44,9 +44,9 @@ import layout.GridColumns;
 
 import images.ImagesCollectionNavigator;
 
-import ed.AppUtils;
+import common.AppUtils;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Answer screen of a figures exam. It shows a grid of 12 figures to choose from and a position

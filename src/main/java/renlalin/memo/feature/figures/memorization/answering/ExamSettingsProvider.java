@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Looks up FeatureFlags for the fragment's lazy examSettings field, with no qualifier and no

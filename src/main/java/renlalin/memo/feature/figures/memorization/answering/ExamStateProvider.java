@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * Looks up SettingsDataStore for the fragment's lazy examState field, with no qualifier and no

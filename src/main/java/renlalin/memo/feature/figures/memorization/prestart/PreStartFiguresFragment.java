@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 
 import databinding.FragMemorizeFiguresBinding;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import renlalin.memo.R;
 

@@ -2,7 +2,7 @@ package renlalin.memo.feature.figures.memorization.prestart;
 
 import android.content.ComponentCallbacks;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import kotlin.jvm.functions.Function0;
 

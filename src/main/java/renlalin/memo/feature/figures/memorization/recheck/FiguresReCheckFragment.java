@@ -1,6 +1,6 @@
 package renlalin.memo.feature.figures.memorization.recheck;
 
-import ke.ActivityUtils;
+import common.ActivityUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import databinding.FragExamRecheckFiguresBinding;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import renlalin.memo.R;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.GsonBuilder;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import kotlin.coroutines.Continuation;
 

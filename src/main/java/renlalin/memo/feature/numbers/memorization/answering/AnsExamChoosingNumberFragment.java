@@ -15,7 +15,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import renlalin.memo.R;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

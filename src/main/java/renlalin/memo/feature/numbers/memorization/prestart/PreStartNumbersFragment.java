@@ -25,12 +25,12 @@ import app.prestart.RangeStartWatcher;
 import common.ExamOrTrainingModeContent;
 import common.SetupHelper;
 import common.StartButtonContent;
-import ed.AppUtils;
+import common.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import numbersbinding.FragMemorizeNumbersBinding;
 import renlalin.memo.R;
 

@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
-import ke.ActivityUtils;
+import common.ActivityUtils;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 /**
  * Shows the saved memorized numbers in a grid for re-checking, then writes the answers back and

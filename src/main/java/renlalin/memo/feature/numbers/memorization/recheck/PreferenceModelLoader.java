@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 @DebugMetadata(c = "renlalin.memo.core.util.preferences.util.ModelPreferencesManager$get$1", f = "ModelPreferencesManager.kt", l = {}, m = "invokeSuspend")
 public final class PreferenceModelLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super MemorizationData>, Object> {

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import pibinding.FragAnsExamPiBinding;
 

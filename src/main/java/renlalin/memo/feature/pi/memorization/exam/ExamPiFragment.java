@@ -18,7 +18,7 @@ import renlalin.memo.R;
 
 import java.util.ArrayList;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 public final class SettingsStoreProvider extends Lambda<SettingsDataStore> implements Function0<SettingsDataStore> {
     public final ComponentCallbacks componentCallbacks;

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 import org.koin.java.KoinJavaComponent;
 
 import databinding.FragMemorizePiBinding;
-import ed.AppUtils;
-import me.SettingsDataStore;
+import common.AppUtils;
+import settings.SettingsDataStore;
 import renlalin.memo.R;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 

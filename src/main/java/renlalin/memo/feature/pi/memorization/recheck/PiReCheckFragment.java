@@ -15,23 +15,23 @@ import androidx.fragment.app.FragmentActivity;
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import renlalin.memo.R;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import ie.GridUtils;
+import common.GridUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.StringTokenizer;
 
-import ke.ActivityUtils;
+import common.ActivityUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 // Resolves the pre-start preferences from the scope of the given component.
 public final class PreStartPreferencesProvider extends Lambda implements Function0 {

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import ed.AppUtils;
+import common.AppUtils;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.LazyKt;

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import ae.ExamWordsByManyViewModel;
+import exam.ExamWordsByManyViewModel;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,12 +25,12 @@ import renlalin.memo.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import databinding.FragExamWordsByManyBinding;
 
 
-import z5.ExamClickListener;
+import examactions.ExamClickListener;
 
 /**
  * Форма экзамена.

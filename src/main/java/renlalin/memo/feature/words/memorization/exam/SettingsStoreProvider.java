@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 /**
  * The fragment passes itself as callbacks, so the store is looked up through the fragment.

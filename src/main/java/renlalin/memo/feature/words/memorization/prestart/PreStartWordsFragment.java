@@ -66,7 +66,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import wordsprestart.NounsModeKt;
 
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import settings.Mode;
 
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 

@@ -22,21 +22,21 @@ import androidx.fragment.app.FragmentActivity;
 import memorization.MemorizationData;
 import memorization.MemorizationDataStore;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import renlalin.memo.R;
 
-import he.CardAdapter;
-import he.CardItem;
+import recheckui.CardAdapter;
+import recheckui.CardItem;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
-import kf.CardClickListener;
+import recheckui.CardClickListener;
 
-import ke.ActivityUtils;
+import common.ActivityUtils;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 
 

@@ -14,10 +14,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import ae.ExamWordsByManyViewModel;
+import exam.ExamWordsByManyViewModel;
 import databinding.FragExamNumsByManyBinding;
-import ed.AppUtils;
-import me.SettingsDataStore;
+import common.AppUtils;
+import settings.SettingsDataStore;
 
 import renlalin.memo.R;
 

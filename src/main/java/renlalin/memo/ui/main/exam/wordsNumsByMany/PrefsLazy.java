@@ -2,7 +2,7 @@ package renlalin.memo.ui.main.exam.wordsNumsByMany;
 
 import android.content.ComponentCallbacks;
 
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 
 import org.koin.core.qualifier.Qualifier;
 

@@ -2,7 +2,7 @@ package renlalin.memo.ui.main.exam.wordsNumsByMany;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ae.ExamWordsByManyViewModel;
+import exam.ExamWordsByManyViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 

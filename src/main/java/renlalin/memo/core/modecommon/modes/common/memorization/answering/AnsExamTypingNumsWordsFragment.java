@@ -30,7 +30,7 @@ import images.ImagesCollectionNavigator;
 
 import timber.log.Timber;
 
-import ed.AppUtils;
+import common.AppUtils;
 
 import java.util.Locale;
 

@@ -15,7 +15,7 @@ import renlalin.memo.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import data.ProgressStore
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import viewmodel.CalculationsViewModel
 
 class CalculationsFragment : Fragment() {

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import databinding.FragResultBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import ed.AppUtils
+import common.AppUtils
 import renlalin.memo.R
 import leaderboard.LeaderboardHelper
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import resultitems.FigureResultItem
 import resultitems.ResultItem
 import results.ResultViewModel

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import renlalin.memo.R;
 
 import util.ScreenTracker;
-import me.SettingsDataStore;
+import settings.SettingsDataStore;
 import kotlin.Lazy;
 import exam.ExamStateObserver;
 import exam.ExamWordsNumsViewModel;

@@ -1,4 +1,4 @@
-package he;
+package recheckui;
 
 import android.content.Context;
 import android.view.View;

@@ -1,4 +1,4 @@
-package he;
+package recheckui;
 
 /** One row of a re-check list: the object's number and the answer given for it. */
 public final class CardItem {

@@ -1,6 +1,6 @@
-package qe
+package di
 
-import ae.ExamWordsByManyViewModel
+import exam.ExamWordsByManyViewModel
 import colorsresult.ColorsResultViewModel
 import data.ProgressStore
 import exam.AnsExamViewModel

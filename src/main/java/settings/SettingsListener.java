@@ -1,4 +1,4 @@
-package v5;
+package settings;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package ie;
+package common;
 
 /** Grid arithmetic of the re-check screens. */
 public final class GridUtils {

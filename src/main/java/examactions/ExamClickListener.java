@@ -1,8 +1,8 @@
-package z5;
+package examactions;
 
 import android.view.View;
 
-import ed.AppUtils;
+import common.AppUtils;
 import renlalin.memo.R;
 import renlalin.memo.feature.words.memorization.exam.ExamWordsByManyFragment;
 

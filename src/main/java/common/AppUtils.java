@@ -1,4 +1,4 @@
-package ed;
+package common;
 
 import android.content.SharedPreferences;
 
@@ -10,7 +10,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import org.koin.java.KoinJavaComponent;
 
-import common.SignInViewModel;
 
 /** App-wide helpers: the features' preferences file (set by MnemonicsApplication) and navigation. */
 public final class AppUtils {

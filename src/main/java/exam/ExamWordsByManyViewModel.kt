@@ -1,10 +1,9 @@
-package ae
+package exam
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import data.ProgressStore
-import exam.ExamController
-import me.SettingsDataStore
+import settings.SettingsDataStore
 
 /** The words exam with all the words at once. */
 class ExamWordsByManyViewModel(app: Application, settings: SettingsDataStore, progress: ProgressStore) :

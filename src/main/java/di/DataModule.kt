@@ -1,4 +1,4 @@
-package qe
+package di
 
 import androidx.room.Room
 import org.koin.android.ext.koin.androidContext

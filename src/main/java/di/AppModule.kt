@@ -1,4 +1,4 @@
-package qe
+package di
 
 import androidx.preference.PreferenceManager
 import app.memorise.AnswerCheck
@@ -6,7 +6,7 @@ import app.memorise.Preferences
 import common.DataHolder
 import common.SignInViewModel
 import leaderboard.LeaderboardHelper
-import me.SettingsDataStore
+import settings.SettingsDataStore
 import onboarding.OnboardingStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -1,4 +1,4 @@
-package kf;
+package recheckui;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import he.CardAdapter;
-import he.CardItem;
 import kotlin.text.StringsKt;
 import renlalin.memo.R;
 

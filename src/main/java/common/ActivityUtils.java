@@ -1,4 +1,4 @@
-package ke;
+package common;
 
 import android.app.Activity;
 import android.content.Context;
