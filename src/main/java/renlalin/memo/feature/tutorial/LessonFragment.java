@@ -183,25 +183,19 @@ public final class LessonFragment extends Fragment {
                 }
             } else if (stepNumber == 1) {
                 if (variantNumber == 0) {
-                    Context contextRequire = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire, getRepository(), new LessonAction_1_0(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_1_0(this));
                 } else if (variantNumber == 1) {
-                    Context contextRequire2 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire2, getRepository(), new LessonAction_1_1(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_1_1(this));
                 } else if (variantNumber == 2) {
-                    Context contextRequire3 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire3, getRepository(), new LessonAction_1_2(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_1_2(this));
                 }
             } else if (stepNumber == 2) {
                 if (variantNumber == 0) {
-                    Context contextRequire4 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire4, getRepository(), new LessonAction_2_0(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_2_0(this));
                 } else if (variantNumber == 1) {
-                    Context contextRequire5 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire5, getRepository(), new LessonAction_2_1(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_2_1(this));
                 } else if (variantNumber == 2) {
-                    Context contextRequire6 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire6, getRepository(), new LessonAction_2_2(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_2_2(this));
                 }
             } else if (stepNumber == 3) {
                 // Positions 0, 1 and 5 in stage 3 mark done directly; positions 2 to 4 open
@@ -211,14 +205,11 @@ public final class LessonFragment extends Fragment {
                     NavController navController2 = AppUtils.findNavController(this);
                     navController2.navigateUp();
                 } else if (variantNumber == 2) {
-                    Context contextRequire7 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire7, getRepository(), new LessonAction_3_2(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_3_2(this));
                 } else if (variantNumber == 3) {
-                    Context contextRequire8 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire8, getRepository(), new LessonAction_3_3(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_3_3(this));
                 } else if (variantNumber == 4) {
-                    Context contextRequire9 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire9, getRepository(), new LessonAction_3_4(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_3_4(this));
                 } else if (variantNumber == 5) {
                     saveLessonDone(lessonKey2);
                     NavController navController3 = AppUtils.findNavController(this);
@@ -234,84 +225,65 @@ public final class LessonFragment extends Fragment {
                     // two decades, then both combined, then everything from 0. For example, 4.1 is
                     // 0–9, 4.2 is 10–19 and 4.3 is 0–19.
                     setForNumbersLesson(0, 9);
-                    Context contextRequire10 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire10, getRepository(), new LessonAction_4_1(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_1(this));
                 } else if (variantNumber == 2) {
                     setForNumbersLesson(10, 19);
-                    Context contextRequire11 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire11, getRepository(), new LessonAction_4_2(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_2(this));
                 } else if (variantNumber == 3) {
                     setForNumbersLesson(0, 19);
-                    Context contextRequire12 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire12, getRepository(), new LessonAction_4_3(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_3(this));
                 } else if (variantNumber == 4) {
                     setForNumbersLesson(20, 29);
-                    Context contextRequire13 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire13, getRepository(), new LessonAction_4_4(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_4(this));
                 } else if (variantNumber == 5) {
                     setForNumbersLesson(30, 39);
-                    Context contextRequire14 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire14, getRepository(), new LessonAction_4_5(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_5(this));
                 } else if (variantNumber == 6) {
                     setForNumbersLesson(20, 39);
-                    Context contextRequire15 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire15, getRepository(), new LessonAction_4_6(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_6(this));
                 } else if (variantNumber == 7) {
                     setForNumbersLesson(0, 39);
-                    Context contextRequire16 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire16, getRepository(), new LessonAction_4_7(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_7(this));
                 } else if (variantNumber == 8) {
                     setForNumbersLesson(40, 49);
-                    Context contextRequire17 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire17, getRepository(), new LessonAction_4_8(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_8(this));
                 } else if (variantNumber == 9) {
                     setForNumbersLesson(50, 59);
-                    Context contextRequire18 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire18, getRepository(), new LessonAction_4_9(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_9(this));
                 } else if (variantNumber == 10) {
                     setForNumbersLesson(40, 59);
-                    Context contextRequire19 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire19, getRepository(), new LessonAction_4_10(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_4_10(this));
                 }
             } else if (stepNumber == 5) {
                 if (variantNumber == 0) {
                     // Stage 5 starts with the cumulative range of stage 4 (0–59) and ends with the
                     // whole span 0–99.
                     setForNumbersLesson(0, 59);
-                    Context contextRequire20 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire20, getRepository(), new LessonAction_5_0(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_0(this));
                 } else if (variantNumber == 1) {
                     setForNumbersLesson(60, 69);
-                    Context contextRequire21 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire21, getRepository(), new LessonAction_5_1(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_1(this));
                 } else if (variantNumber == 2) {
                     setForNumbersLesson(70, 79);
-                    Context contextRequire22 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire22, getRepository(), new LessonAction_5_2(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_2(this));
                 } else if (variantNumber == 3) {
                     setForNumbersLesson(60, 79);
-                    Context contextRequire23 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire23, getRepository(), new LessonAction_5_3(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_3(this));
                 } else if (variantNumber == 4) {
                     setForNumbersLesson(0, 79);
-                    Context contextRequire24 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire24, getRepository(), new LessonAction_5_4(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_4(this));
                 } else if (variantNumber == 5) {
                     setForNumbersLesson(80, 89);
-                    Context contextRequire25 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire25, getRepository(), new LessonAction_5_5(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_5(this));
                 } else if (variantNumber == 6) {
                     setForNumbersLesson(90, 99);
-                    Context contextRequire26 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire26, getRepository(), new LessonAction_5_6(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_6(this));
                 } else if (variantNumber == 7) {
                     setForNumbersLesson(80, 99);
-                    Context contextRequire27 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire27, getRepository(), new LessonAction_5_7(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_7(this));
                 } else if (variantNumber == 8) {
                     setForNumbersLesson(0, 99);
-                    Context contextRequire28 = requireContext();
-                    LessonDialog.Dialogs.show(contextRequire28, getRepository(), new LessonAction_5_8(this));
+                    LessonDialog.Dialogs.show(requireContext(), getRepository(), new LessonAction_5_8(this));
                 }
             } else if (stepNumber == 6 && variantNumber == 0) {
                 saveLessonDone(lessonKey2);
