@@ -56,17 +56,17 @@ public final class RangeEndWatcher implements TextWatcher {
             int diff = from != null && till != null ? till - from : 0;
             if (from != null && till != null && from < till && diff >= 1) {
                this.fragment.binding.tilFirst.setErrorEnabled(false);
-               this.fragment.binding.tilFirst.setError((CharSequence)null);
+               this.fragment.binding.tilFirst.setError(null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
-               this.fragment.binding.tilSecond.setError((CharSequence)null);
+               this.fragment.binding.tilSecond.setError(null);
                // The start, left unsaved while the pair was inverted, is saved with this one.
                if (from <= 99) this.fragment.getViewModel().source.edit().putInt("int_start_training_range", from).apply();
             } else {
                isInverted = true;
                this.fragment.binding.tilFirst.setErrorEnabled(true);
-               this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilFirst.setError(this.fragment.getString(R.string.error));
                this.fragment.binding.tilSecond.setErrorEnabled(true);
-               this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilSecond.setError(this.fragment.getString(R.string.error));
             }
          }
       }
@@ -77,10 +77,10 @@ public final class RangeEndWatcher implements TextWatcher {
       Integer resValue = parseOrNull(res);
       if (!isInverted && res.length() != 0 && resValue != null && resValue >= 0 && resValue <= 99) {
          this.fragment.binding.tilSecond.setErrorEnabled(false);
-         this.fragment.binding.tilSecond.setError((CharSequence)null);
+         this.fragment.binding.tilSecond.setError(null);
       } else {
          this.fragment.binding.tilSecond.setErrorEnabled(true);
-         this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+         this.fragment.binding.tilSecond.setError(this.fragment.getString(R.string.error));
       }
 
       // The end is saved under the key "end training range" only when tilSecond has no error. This

@@ -49,17 +49,17 @@ public final class RangeStartWatcher implements TextWatcher {
             // 5 mark both fields as errors.
             if (from != null && till != null && from < till && diff >= 1) {
                this.fragment.binding.tilFirst.setErrorEnabled(false);
-               this.fragment.binding.tilFirst.setError((CharSequence)null);
+               this.fragment.binding.tilFirst.setError(null);
                this.fragment.binding.tilSecond.setErrorEnabled(false);
-               this.fragment.binding.tilSecond.setError((CharSequence)null);
+               this.fragment.binding.tilSecond.setError(null);
                // The end, left unsaved while the pair was inverted, is saved with this one.
                if (till <= 99) this.fragment.getViewModel().source.edit().putInt("end training range", till).apply();
             } else {
                isInverted = true;
                this.fragment.binding.tilFirst.setErrorEnabled(true);
-               this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilFirst.setError(this.fragment.getString(R.string.error));
                this.fragment.binding.tilSecond.setErrorEnabled(true);
-               this.fragment.binding.tilSecond.setError((CharSequence)this.fragment.getString(R.string.error));
+               this.fragment.binding.tilSecond.setError(this.fragment.getString(R.string.error));
             }
          }
       }
@@ -70,10 +70,10 @@ public final class RangeStartWatcher implements TextWatcher {
       Integer resValue = RangeEndWatcher.parseOrNull(res);
       if (!isInverted && res.length() != 0 && resValue != null && resValue >= 0 && resValue <= 99) {
          this.fragment.binding.tilFirst.setErrorEnabled(false);
-         this.fragment.binding.tilFirst.setError((CharSequence)null);
+         this.fragment.binding.tilFirst.setError(null);
       } else {
          this.fragment.binding.tilFirst.setErrorEnabled(true);
-         this.fragment.binding.tilFirst.setError((CharSequence)this.fragment.getString(R.string.error));
+         this.fragment.binding.tilFirst.setError(this.fragment.getString(R.string.error));
       }
 
       // The start is saved as "int_start_training_range" only when tilFirst has no error. It reads

@@ -41,7 +41,7 @@ public final class ViewBindingsKt {
                // Only input that passes the range check reaches preferences, so the stored float
                // always stays inside that range.
                timePerObjectLayout.setErrorEnabled(false);
-               timePerObjectLayout.setError((CharSequence)null);
+               timePerObjectLayout.setError(null);
                Preferences prefRepo = sPrefRepo;
                float timePerObject = Float.parseFloat(String.valueOf(s));
                SharedPreferences.Editor editor = prefRepo.prefs.edit();
@@ -49,7 +49,7 @@ public final class ViewBindingsKt {
             } else {
                // Invalid input shows an error and leaves the previously stored value untouched.
                timePerObjectLayout.setErrorEnabled(true);
-               timePerObjectLayout.setError((CharSequence)context.getString(R.string.error));
+               timePerObjectLayout.setError(context.getString(R.string.error));
             }
 
          }
@@ -62,7 +62,7 @@ public final class ViewBindingsKt {
       }));
       // This runs after the watcher is attached, so loading the stored value also validates it and
       // saves it again.
-      timePerObjectText.setText((CharSequence)String.valueOf(sPrefRepo.getTimePerObject()));
+      timePerObjectText.setText(String.valueOf(sPrefRepo.getTimePerObject()));
       // Visibility 0 is VISIBLE and 8 is GONE. The time field is shown only while auto-next is on.
       if (sPrefRepo.isAutoNextObject()) {
          timePerObjectSwitch.setChecked(true);
