@@ -20,7 +20,6 @@ import exam.ExamItemClickListener;
 
 import renlalin.memo.R;
 
-import java.util.ArrayList;
 import java.util.StringTokenizer;
 
 import kotlin.Lazy;
@@ -61,8 +60,6 @@ public final class NumbersReCheckFragment extends Fragment implements View.OnCli
         this.count = this.model.count;
         // One answer slot per memorized number. populateGrid fills every slot.
         this.answers = new String[this.count];
-
-        new ArrayList<>();
     }
 
     @Override
