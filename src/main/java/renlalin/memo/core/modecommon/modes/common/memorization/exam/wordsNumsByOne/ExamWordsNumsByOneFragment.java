@@ -129,7 +129,7 @@ public final class ExamWordsNumsByOneFragment extends Fragment implements KoinCo
 
         // Runs after onCreateView has set the adapter, because TabLayoutMediator.attach() throws
         // when the pager has none.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new NumberedTabTitles(this, 14))
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new NumberedTabTitles(this))
             .attach();
     }
 

@@ -9,7 +9,7 @@ import renlalin.memo.R;
 public final class NumberedTabTitles implements TabLayoutMediator.TabConfigurationStrategy {
     private final ExamWordsNumsByOneFragment fragment;
 
-    public NumberedTabTitles(ExamWordsNumsByOneFragment fragment, int action) {
+    public NumberedTabTitles(ExamWordsNumsByOneFragment fragment) {
         this.fragment = fragment;
     }
 
