@@ -71,16 +71,16 @@ public class MemorizeWordsFromBindingImpl extends MemorizeWordsFromBinding {
         ((TextView) bindings[9]));
     // Included layouts report their changes to this binding.
     if (this.autoNextObjLayout != null) {
-      this.autoNextObjLayout.mContainingBinding = this;
+      setContainedBinding(this.autoNextObjLayout);
     }
     if (this.enterAnswerLayout != null) {
-      this.enterAnswerLayout.mContainingBinding = this;
+      setContainedBinding(this.enterAnswerLayout);
     }
     if (this.howManyObjLayout != null) {
-      this.howManyObjLayout.mContainingBinding = this;
+      setContainedBinding(this.howManyObjLayout);
     }
     if (this.memorizingModeLayout != null) {
-      this.memorizingModeLayout.mContainingBinding = this;
+      setContainedBinding(this.memorizingModeLayout);
     }
     // Both containers were found by their tags during mapping, and the tags are cleared
     // afterwards.
@@ -123,10 +123,10 @@ public class MemorizeWordsFromBindingImpl extends MemorizeWordsFromBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    memorizingModeLayout.executePendingBindings();
-    enterAnswerLayout.executePendingBindings();
-    howManyObjLayout.executePendingBindings();
-    autoNextObjLayout.executePendingBindings();
+    executeBindingsOn(memorizingModeLayout);
+    executeBindingsOn(enterAnswerLayout);
+    executeBindingsOn(howManyObjLayout);
+    executeBindingsOn(autoNextObjLayout);
   }
 
   @Override public void invalidateAll() {

@@ -74,16 +74,16 @@ public class NumbersMemorizeBindingImpl extends NumbersMemorizeBinding {
         ((TextView) bindings[9]));
     // Included layouts report their changes to this binding.
     if (this.bAnswerMode != null) {
-      this.bAnswerMode.mContainingBinding = this;
+      setContainedBinding(this.bAnswerMode);
     }
     if (this.bAutoNextObj != null) {
-      this.bAutoNextObj.mContainingBinding = this;
+      setContainedBinding(this.bAutoNextObj);
     }
     if (this.bHowManyObjMode != null) {
-      this.bHowManyObjMode.mContainingBinding = this;
+      setContainedBinding(this.bHowManyObjMode);
     }
     if (this.bTrainingMode != null) {
-      this.bTrainingMode.mContainingBinding = this;
+      setContainedBinding(this.bTrainingMode);
     }
     // Both containers were found by their tags during mapping, and the tags are cleared
     // afterwards.
@@ -125,10 +125,10 @@ public class NumbersMemorizeBindingImpl extends NumbersMemorizeBinding {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    bTrainingMode.executePendingBindings();
-    bAnswerMode.executePendingBindings();
-    bHowManyObjMode.executePendingBindings();
-    bAutoNextObj.executePendingBindings();
+    executeBindingsOn(bTrainingMode);
+    executeBindingsOn(bAnswerMode);
+    executeBindingsOn(bHowManyObjMode);
+    executeBindingsOn(bAutoNextObj);
   }
 
   @Override public void invalidateAll() {
