@@ -97,7 +97,8 @@ public class NumbersModeTest extends AppTest {
 
         main.findViewById(R.id.btnLeaderboard).performClick();
         List<Long> scores = PlayGames.submittedScores.get(main.getString(R.string.leaderboard_numbers));
-        assertEquals((long) Double.parseDouble(((TextView) main.findViewById(R.id.resultScore)).getText().toString()),
+        // Scaled by 100, as a new record submits it.
+        assertEquals((long) (Double.parseDouble(((TextView) main.findViewById(R.id.resultScore)).getText().toString()) * 100),
                 (long) scores.get(scores.size() - 1));
         assertResult(main, 0, "2/2");
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -116,13 +117,17 @@ public class SettingsTest extends AppTest {
         idle();
         preference(main, "pref_notifications_enabled").performClick();
 
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(main.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
-        Calendar in2Days = Calendar.getInstance();
-        in2Days.add(Calendar.DAY_OF_YEAR, 2);
-        in2Days.set(in2Days.get(Calendar.YEAR), in2Days.get(Calendar.MONTH), in2Days.get(Calendar.DAY_OF_MONTH), 21, 0, 0);
-        in2Days.set(Calendar.MILLISECOND, 0);
+        ShadowAlarmManager alarms = shadowOf(main.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-        assertEquals(in2Days.getTimeInMillis(), alarm.getTriggerAtMs());
+        assertEquals(at21InDays(2), alarm.getTriggerAtMs());
+
+        // Moving the waiting days reschedules the one reminder with the new delay.
+        SeekBarPreference days = (SeekBarPreference) preference(main, "pref_notifications_waiting_days");
+        if (days.callChangeListener(5)) days.setValue(5);
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        alarm = alarms.getNextScheduledAlarm();
+        assertEquals(at21InDays(5), alarm.getTriggerAtMs());
 
         alarm.operation.send();
         idle();
@@ -130,6 +135,14 @@ public class SettingsTest extends AppTest {
         assertEquals(main.getString(R.string.notification_title), notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    static long at21InDays(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 21, 0, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     /** Through the home menu's settings entry. */

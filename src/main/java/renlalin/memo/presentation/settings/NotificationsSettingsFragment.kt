@@ -51,14 +51,17 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
         // After notifications waiting days seek bar is changed
         // reschedule the reminder only if notifications are enabled.
         findPreference<SeekBarPreference>("pref_notifications_waiting_days")?.onPreferenceChangeListener =
-            Preference.OnPreferenceChangeListener { _, _ ->
+            Preference.OnPreferenceChangeListener { preference, newValue ->
                 if (notificationsEnabled?.isChecked == true) {
+                    // The seek bar stores its value only after this listener returns, so the new
+                    // value is stored first for the scheduler to read.
+                    (preference as SeekBarPreference).value = newValue as Int
                     // Reuses the checkbox's listener to reschedule instead of calling the
                     // scheduler a second way.
                     notificationsEnabled.onPreferenceClickListener
                         ?.onPreferenceClick(notificationsEnabled)
                 }
-                // Returning true lets the seek bar store its new value.
+                // Returning true lets the seek bar keep its new value.
                 true
             }
     }
@@ -104,14 +107,14 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
                 // D with delay 2 gives day D+2 at 21:00:00.000.
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
-                // The request code below is the trigger time cut to an Int, so alarms for
-                // different times get separate PendingIntents.
+                // The request code below is fixed, so each reschedule replaces the one pending
+                // reminder instead of adding another.
                 calendar[Calendar.MILLISECOND] = 0
 
 
                 // Create PendingIntent
                 val pendingIntent = PendingIntent.getBroadcast(
-                    activity, calendar.timeInMillis.toInt(),
+                    activity, 0,
                     alarmIntent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )

@@ -151,39 +151,40 @@ class ResultFragment : Fragment() {
                     modePreferences.getMemorizationMode().let {
                         when (it) {
                             0 -> {
-                                // toLong truncates toward zero. Example: score 12.34 with
-                                // calculations enabled gives 13.574, submitted as 13.
+                                // Scaled by 100 as on the new-record path, then toLong truncates toward
+                                // zero. Example: score 12.34 with calculations enabled gives 1357.4,
+                                // submitted as 1357.
                                 leaderboardHelper.submitScore(
                                     getString(R.string.leaderboard_numbers),
-                                    (resultViewModel.score * if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0)
+                                    (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                                         .toLong(),
                                     requireActivity())
                             }
                             2 -> {
                                 leaderboardHelper.submitScore(
                                     getString(R.string.leaderboard_words),
-                                    (resultViewModel.score * if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0)
+                                    (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                                         .toLong(),
                                     requireActivity())
                             }
                             1 -> {
                                 leaderboardHelper.submitScore(
                                     getString(R.string.leaderboard_deck),
-                                    (resultViewModel.score * if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0)
+                                    (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                                         .toLong(),
                                     requireActivity())
                             }
                             4 -> {
                                 leaderboardHelper.submitScore(
                                     getString(R.string.leaderboard_figures),
-                                    (resultViewModel.score * if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0)
+                                    (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                                         .toLong(),
                                     requireActivity())
                             }
                             5 -> {
                                 leaderboardHelper.submitScore(
                                     getString(R.string.leaderboard_pi),
-                                    (resultViewModel.score * if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0)
+                                    (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                                         .toLong(),
                                     requireActivity())
                             }
@@ -265,8 +266,8 @@ class ResultFragment : Fragment() {
                         getString(R.string.congrats),
                         Snackbar.LENGTH_SHORT)
                         .show()
-                    // This value is scaled by 100 before truncation, unlike the leaderboard
-                    // button's value. Example: score 12.34 with calculations enabled gives 12.34 *
+                    // This value is scaled by 100 before truncation, as the leaderboard button's
+                    // value is. Example: score 12.34 with calculations enabled gives 12.34 *
                     // 1.1 * 100 = 1357.4, submitted as 1357.
                     val score = (resultViewModel.score * (if (resultViewModel.preferences.isCalculationsEnabled()) 1.1 else 1.0) * 100)
                         .toLong()
