@@ -126,7 +126,7 @@ public class SettingsTest extends AppTest {
         SeekBarPreference days = (SeekBarPreference) preference(main, "pref_notifications_waiting_days");
         if (days.callChangeListener(5)) days.setValue(5);
         assertEquals(1, alarms.getScheduledAlarms().size());
-        alarm = alarms.getNextScheduledAlarm();
+        alarm = alarms.peekNextScheduledAlarm();
         assertEquals(at21InDays(5), alarm.getTriggerAtMs());
 
         alarm.operation.send();
@@ -135,6 +135,10 @@ public class SettingsTest extends AppTest {
         assertEquals(main.getString(R.string.notification_title), notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Switched off, no reminder stays pending.
+        preference(main, "pref_notifications_enabled").performClick();
+        assertEquals(0, alarms.getScheduledAlarms().size());
     }
 
     static long at21InDays(int days) {

@@ -127,8 +127,11 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
                     pendingIntent
                 )
             } else {
-                // Cancel notifications if the notification checkbox was turned off
+                // Cancel notifications if the notification checkbox was turned off, and the
+                // pending reminder with them
                 notificationManager.cancelAll()
+                alarmManager.cancel(PendingIntent.getBroadcast(activity, 0, alarmIntent,
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
             }
         }
     }
