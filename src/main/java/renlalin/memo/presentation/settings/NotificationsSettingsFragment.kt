@@ -80,6 +80,13 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
             // Setup SharedPreferences
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
             val alarmIntent = Intent(activity, AlarmReceiver::class.java)
+            // Create PendingIntent. Its request code is fixed, so each reschedule replaces the one
+            // pending reminder instead of adding another, and switching off cancels that one.
+            val pendingIntent = PendingIntent.getBroadcast(
+                activity, 0,
+                alarmIntent,
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            )
 
             // Retrieve notifications enabled preference
             val notifications_enabled =
@@ -107,17 +114,7 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
                 // D with delay 2 gives day D+2 at 21:00:00.000.
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
-                // The request code below is fixed, so each reschedule replaces the one pending
-                // reminder instead of adding another.
                 calendar[Calendar.MILLISECOND] = 0
-
-
-                // Create PendingIntent
-                val pendingIntent = PendingIntent.getBroadcast(
-                    activity, 0,
-                    alarmIntent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
-                )
 
                 // RTC_WAKEUP uses wall-clock time and wakes the device when the alarm fires.
                 AlarmManagerCompat.setAndAllowWhileIdle(
@@ -130,8 +127,7 @@ class NotificationsSettingsFragment : PreferenceFragmentCompat() {
                 // Cancel notifications if the notification checkbox was turned off, and the
                 // pending reminder with them
                 notificationManager.cancelAll()
-                alarmManager.cancel(PendingIntent.getBroadcast(activity, 0, alarmIntent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE))
+                alarmManager.cancel(pendingIntent)
             }
         }
     }
